@@ -1,0 +1,7 @@
+package com.example.walking_punch.bean;
+
+/**
+ * Empty base type; ShareLayoutBean extends it.
+ */
+public class BaseBean {
+}

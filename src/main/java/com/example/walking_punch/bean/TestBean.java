@@ -1,0 +1,7 @@
+package com.example.walking_punch.bean;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class TestBean {
+}

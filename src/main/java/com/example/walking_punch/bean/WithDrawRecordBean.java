@@ -1,0 +1,61 @@
+package com.example.walking_punch.bean;
+
+import java.util.List;
+
+/**
+ * Response body for the withdraw-record request. Field names have to match the JSON keys listed
+ * below, or mapping leaves them at defaults.
+ */
+public class WithDrawRecordBean {
+
+
+    /**
+     * money : 0
+     * isNextPage : 0
+     * withdrawRecordList : [{"status":0,"money":0,"time":"string"}]
+     */
+
+    private int money;
+    private int isNextPage;
+    private List<WithdRawRecordListBean> withdrawRecordList;
+
+    public int getMoney() {
+        return money;
+    }
+
+    public void setMoney(int money) {
+        this.money = money;
+    }
+
+    public int getIsNextPage() {
+        return isNextPage;
+    }
+
+    public void setIsNextPage(int isNextPage) {
+        this.isNextPage = isNextPage;
+    }
+
+    public List<WithdRawRecordListBean> getWithdrawRecordList() {
+        return withdrawRecordList;
+    }
+
+    public void setWithdrawRecordList(List<WithdRawRecordListBean> withdrawRecordList) {
+        this.withdrawRecordList = withdrawRecordList;
+    }
+
+    /**
+     * One withdrawal entry. No getters or setters are declared, so code outside this class cannot
+     * read these private fields.
+     */
+    public static class WithdRawRecordListBean {
+        /**
+         * status : 0
+         * money : 0
+         * time : string
+         */
+
+        private Integer status;
+        private double money;
+        private String time;
+    }
+}
