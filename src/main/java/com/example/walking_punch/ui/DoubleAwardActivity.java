@@ -94,7 +94,7 @@ public class DoubleAwardActivity extends BaseActivity implements SplashView<Gold
         Map<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceHelper.getUerID(this));
         // The coin sent is the amount shown in mGold.
-        map.put("coin", goldBean.getGetCoin());
+        map.put("coin", goldBean.getGetCoin() + "");
         goldDoublePresent.getGoldDouble(ParamUtil.getParam(map));
     }
 

@@ -1,0 +1,28 @@
+package com.example.walking_punch.base;
+
+/**
+ * 服务器返回的外层: {"code":200,"message":"...","attr":{...}}
+ */
+public class BaseHttpResult<T> {
+
+    private int code;
+    private String message;
+    private T attr;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public T getAttr() {
+        return attr;
+    }
+
+    @Override
+    public String toString() {
+        return "BaseHttpResult{code=" + code + ", message='" + message + "', attr=" + attr + "}";
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.walking_punch.bean;
+
+public class DialBeginBean {
+}

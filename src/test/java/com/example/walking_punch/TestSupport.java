@@ -1,0 +1,90 @@
+package com.example.walking_punch;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+
+import com.example.walking_punch.base.MyApplication;
+import com.example.walking_punch.bean.ActivateBean;
+import com.example.walking_punch.constant.ParamUtil;
+import com.example.walking_punch.mvp.home.present.SplashPresentImpl;
+import com.example.walking_punch.mvp.home.view.SplashView;
+import com.example.walking_punch.utils.SharedPreferenceHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+/** Starts the stand-in server, logs a device in as the splash screen does, and waits for answers. */
+public final class TestSupport {
+
+    public static StubServer server() {
+        return StubServer.start();
+    }
+
+    /** Logs in through SplashPresentImpl, as SplashActivity does, and returns the user. */
+    public static ActivateBean login(final String deviceNumber) {
+        server();
+        final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        MyApplication.userBean = null;
+        Map<String, Object> params = new HashMap<>();
+        params.put("brand", "test");
+        params.put("deviceNumber", deviceNumber);
+        params.put("phoneType", "Android");
+        new SplashPresentImpl(new SplashView<ActivateBean>() {
+            public void newDatas(ActivateBean bean) {
+                MyApplication.userBean = bean;
+                SharedPreferenceHelper.saveUserID(app, bean.getUserId() + "");
+            }
+            public void showLoadFailMsg(Throwable throwable) {
+                fail("login failed: " + throwable);
+            }
+            public void showProgress() {
+            }
+            public void hideProgress() {
+            }
+        }, app).login(ParamUtil.getParam(params));
+        waitUntil(() -> MyApplication.userBean != null);
+        return MyApplication.userBean;
+    }
+
+    /** Opens the activity that `from` started last, as Android would, and checks its class. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            fail("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** An activity to start screens from, as the app's own screens do. */
+    public static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    public static void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        fail("condition not met in 10 s");
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the TodayStepCounter library (com.today.step.lib): starts the step service.
+package com.today.step.lib;
+
+import android.app.Application;
+import android.content.Intent;
+
+public class TodayStepManager {
+
+    public static void startTodayStepService(Application application) {
+        application.startService(new Intent(application, TodayStepService.class));
+    }
+}
