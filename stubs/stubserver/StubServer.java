@@ -56,6 +56,8 @@ public class StubServer {
         HomeRoutes.register(this);
         TaskRoutes.register(this);
         CardMeRoutes.register(this);
+        MainRoutes.register(this);
+        TabRoutes.register(this);
         http.start();
         System.setProperty("walking_punch.server", base);
         System.setProperty("walking_punch.rkey", publicKey());
