@@ -424,7 +424,7 @@ public class HomeFragment extends Base2Fragment implements HomeView {
         if (bean.getIsLottery() == 1) {
             mGold1.setVisibility(View.VISIBLE);
         }else {
-            mGold1.setVisibility(View.VISIBLE);
+            mGold1.setVisibility(View.GONE);
         }
         //积分兑换
         if (bean.getIsExchange() == 1) {
