@@ -18,17 +18,34 @@ import com.example.walking_punch.utils.SharedPreferenceHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /** Starts the stand-in server, logs a device in as the splash screen does, and waits for answers. */
 public final class TestSupport {
 
     public static StubServer server() {
+        enableClicks();
         return StubServer.start();
+    }
+
+    /**
+     * ButterKnife turns clicks back on with a message on the main looper after each debounced click;
+     * Robolectric drops that message when a test ends, so each test starts with clicks on.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in through SplashPresentImpl, as SplashActivity does, and returns the user. */
@@ -68,6 +85,7 @@ public final class TestSupport {
 
     /** An activity to start screens from, as the app's own screens do. */
     public static Activity host() {
+        enableClicks();
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
