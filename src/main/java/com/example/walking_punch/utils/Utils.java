@@ -2,25 +2,19 @@ package com.example.walking_punch.utils;
 
 import android.os.SystemClock;
 
-import com.example.walking_punch.base.MyApplication;
-
 public class Utils {
     private static final long MIN_DELAY_TIME = 500;
-    private static long lastClickTime;
-    // The application the last accepted click belongs to; a new one starts afresh.
-    private static Object lastOwner;
+    private static long lastClickTime = -MIN_DELAY_TIME;
 
     /**
      * True when the click may go on, false when it comes within MIN_DELAY_TIME ms of the last
-     * accepted click.
+     * accepted click (a clock that started anew counts as a new start).
      */
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        Object owner = MyApplication.getInstance();
-        boolean pass = owner != lastOwner || now < lastClickTime || now - lastClickTime >= MIN_DELAY_TIME;
+        boolean pass = now < lastClickTime || now - lastClickTime >= MIN_DELAY_TIME;
         if (pass) {
             lastClickTime = now;
-            lastOwner = owner;
         }
         return pass;
     }
