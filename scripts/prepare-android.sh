@@ -12,7 +12,7 @@ for aar in "$T"/aars/*.aar; do
     mkdir -p "$d" && unzip -qo "$aar" -d "$d"
   fi
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true
-  case "$(basename "$aar")" in support-*|runtime-1.*) continue;; esac   # old support library: classes only
+  case "$(basename "$aar")" in support-*|runtime-1.*|viewmodel-1.*) continue;; esac   # old support library: classes only
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res+=(-S "$d/res"); fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
