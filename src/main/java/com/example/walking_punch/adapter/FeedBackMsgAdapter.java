@@ -48,6 +48,9 @@ public class FeedBackMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MyViewHolder mHolder = (MyViewHolder) holder;
+        FeedBackMsgBean.FeedbackListBean bean = listBeans.get(position);
+        mHolder.mTime.setText(bean.getTime());
+        mHolder.mContent.setText(bean.getContent());
     }
 
     @Override

@@ -72,6 +72,7 @@ public class WaterClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.mGold.setBackgroundResource(R.mipmap.item_water_clock_ok);
             }
             // A click listener is attached only for status 2, the unchecked state.
+            holder.linearLayout.setOnClickListener(null);
             if (bean.getStatus() == 2){
                 /**单项打卡**/
                 holder.linearLayout.setOnClickListener(new View.OnClickListener() {

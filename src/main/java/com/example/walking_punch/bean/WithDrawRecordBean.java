@@ -44,8 +44,7 @@ public class WithDrawRecordBean {
     }
 
     /**
-     * One withdrawal entry. No getters or setters are declared, so code outside this class cannot
-     * read these private fields.
+     * One withdrawal entry, read through its getters.
      */
     public static class WithdRawRecordListBean {
         /**
@@ -57,5 +56,17 @@ public class WithDrawRecordBean {
         private Integer status;
         private double money;
         private String time;
+
+        public Integer getStatus() {
+            return status;
+        }
+
+        public double getMoney() {
+            return money;
+        }
+
+        public String getTime() {
+            return time;
+        }
     }
 }
