@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.walking_punch.R;
@@ -34,6 +35,11 @@ public class TargetCardActivityTest {
         TextView button = activity.findViewById(R.id.target_clock_btn);
         assertEquals("早起打卡", ((TextView) activity.findViewById(R.id.title_tv_title)).getText().toString());
         TestSupport.waitUntil(() -> "立即打卡".equals(button.getText().toString()));
+        // type 2: the image goes into the centre view over the target's colour
+        ImageView center = activity.findViewById(R.id.target_center_iv);
+        ImageView all = activity.findViewById(R.id.target_all_iv);
+        assertEquals(R.color.target_card_23, shadowOf(all.getDrawable()).getCreatedFromResId());
+        TestSupport.waitUntil(() -> center.getDrawable() != null);
         int before = user.coins;
         button.performClick();
         TestSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
