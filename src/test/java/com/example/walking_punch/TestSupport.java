@@ -14,6 +14,7 @@ import com.example.walking_punch.constant.ParamUtil;
 import com.example.walking_punch.mvp.home.present.SplashPresentImpl;
 import com.example.walking_punch.mvp.home.view.SplashView;
 import com.example.walking_punch.utils.SharedPreferenceHelper;
+import com.example.walking_punch.utils.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,14 +36,18 @@ public final class TestSupport {
     }
 
     /**
-     * ButterKnife turns clicks back on with a message on the main looper after each debounced click;
-     * Robolectric drops that message when a test ends, so each test starts with clicks on.
+     * Each test starts with clicks on: ButterKnife turns them back on with a message on the main
+     * looper, which Robolectric drops when a test ends, and Utils.isFastClick keeps the time of the
+     * last click of the test before.
      */
     private static void enableClicks() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field lastClick = Utils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, -1000);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
