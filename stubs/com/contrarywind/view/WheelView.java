@@ -38,6 +38,14 @@ public class WheelView extends TextView {
         setText(adapter.getItemsCount() > 0 ? String.valueOf(adapter.getItem(0)) : "");
     }
 
+    /** Shows item index without reporting it, as the library's setCurrentItem does. */
+    public void setCurrentItem(int index) {
+        if (adapter != null && index >= 0 && index < adapter.getItemsCount()) {
+            selected = index;
+            setText(String.valueOf(adapter.getItem(index)));
+        }
+    }
+
     public void setCyclic(boolean cyclic) {
         this.cyclic = cyclic;
     }

@@ -125,9 +125,9 @@ public class AnswerFragment extends Base2Fragment implements AnswerView {
 
                 @Override
                 public void onFinish() {
-                    // Sends "D" on timeout only when checkedIds > 0. A timeout with the first
-                    // option chosen, or with nothing chosen, sends nothing.
-                    if (checkedIds > 0)
+                    // Sends "D" (no answer) on timeout only when nothing was chosen; a chosen
+                    // option has already been sent.
+                    if (radioGroup.getCheckedRadioButtonId() == -1)
                         getAnswerResult("D");
                 }
             }.start();
@@ -202,7 +202,7 @@ public class AnswerFragment extends Base2Fragment implements AnswerView {
             }
             // Set after the loop, so the chosen button shows wrong even if its ident matched the
             // returned one.
-            radioButtons.get(checkedIds).setBackgroundResource(R.mipmap.answer_no);
+            if (radioGroup.getCheckedRadioButtonId() != -1) radioButtons.get(checkedIds).setBackgroundResource(R.mipmap.answer_no);
         }
         // Posts the next zero-based position together with the result.
         EventBus.getDefault().post(new AnswerEvent(postion + 1, entity));

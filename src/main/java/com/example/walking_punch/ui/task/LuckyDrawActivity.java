@@ -368,7 +368,7 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
         TextView been_invite = invitefriend.findViewById(R.id.been_invite_number);
         been_invite.setText("已经邀请" + dialInviteBean.getInviteNum() + "人");
         TextView still_invite = invitefriend.findViewById(R.id.still_invite_number);
-        still_invite.setText("还需邀请" + dialInviteBean.getTotalInvite() + "人");
+        still_invite.setText("还需邀请" + (dialInviteBean.getTotalInvite() - dialInviteBean.getInviteNum()) + "人");
         ProgressBar progressBar = invitefriend.findViewById(R.id.progress_dialog);
         // The progress is the raw invite count, so the bar's maximum in the layout must use the
         // same unit.

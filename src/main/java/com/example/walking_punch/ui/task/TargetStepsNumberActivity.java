@@ -83,6 +83,7 @@ public class TargetStepsNumberActivity extends BaseActivity implements StepsNumb
             mOptionsItems.add(ints[i] + "");
         }
         wheelView.setAdapter(new ArrayWheelAdapter(mOptionsItems));
+        wheelView.setCurrentItem(mOptionsItems.indexOf(stepsNumber + ""));
         wheelView.invalidate();
         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
@@ -142,6 +143,7 @@ public class TargetStepsNumberActivity extends BaseActivity implements StepsNumb
             case R.id.title_tv_right:
                 if (!NetworkUtil.isNetworkAvailable(this)) {
                     ToastUtil.showTip("网络连接不可用，请检查网络");
+                    return;
                 }
                 Map<String, Object> params = new HashMap<>();
                 params.put("userId", SharedPreferenceHelper.getUerID(this));
@@ -153,6 +155,7 @@ public class TargetStepsNumberActivity extends BaseActivity implements StepsNumb
             case R.id.bing_phone:
                 if (!NetworkUtil.isNetworkAvailable(this)) {
                     ToastUtil.showTip("网络连接不可用，请检查网络");
+                    return;
                 }
                 Map<String, Object> params1 = new HashMap<>();
                 params1.put("userId", SharedPreferenceHelper.getUerID(this));
