@@ -1,0 +1,58 @@
+package com.example.walking_punch.ui.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.walking_punch.R;
+import com.example.walking_punch.TestSupport;
+import com.example.walking_punch.ui.ShareActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WelfareRedPackageActivityTest {
+
+    @Test
+    public void joinARedPacketOpenItsDetailAndShareIt() {
+        int userId = TestSupport.login("device-red").getUserId();
+        WelfareRedPackageActivity activity = Robolectric.buildActivity(WelfareRedPackageActivity.class,
+                new Intent(TestSupport.host(), WelfareRedPackageActivity.class)).setup().get();
+        TextView times = activity.findViewById(R.id.lucky_draw_today_number);
+        RecyclerView list = activity.findViewById(R.id.welfare_red_package_recycler);
+        TestSupport.waitUntil(() -> "3次".equals(times.getText().toString()) && list.getChildCount() == 3);
+        TextView join = list.getChildAt(0).findViewById(R.id.item_red_btn);
+        assertEquals("报名", join.getText().toString());
+        join.performClick();
+        TestSupport.waitUntil(() -> "2次".equals(times.getText().toString())
+                && "加福券".equals(((TextView) list.getChildAt(0).findViewById(R.id.item_red_btn)).getText().toString()));
+        assertTrue(ShadowToast.showedToast("报名成功"));
+
+        list.getChildAt(0).performClick();
+        RedDetailActivity detail = TestSupport.next(activity, RedDetailActivity.class);
+        RecyclerView coupons = detail.findViewById(R.id.red_detail_recycler);
+        TestSupport.waitUntil(() -> coupons.getChildCount() == 1);
+        assertEquals("参与人数：1", ((TextView) detail.findViewById(R.id.red_detail_number)).getText().toString());
+        assertEquals("待分享", ((TextView) detail.findViewById(R.id.red_state)).getText().toString());
+        // Coupon codes: packet id, user id in 4 digits, coupon number in 2.
+        assertEquals(String.format("福券号：1%04d01", userId), ((TextView) coupons.getChildAt(0)).getText().toString());
+
+        detail.findViewById(R.id.red_detail_share).performClick();
+        ShareActivity share = TestSupport.next(detail, ShareActivity.class);
+        share.findViewById(R.id.share_wechat).performClick();
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        share.findViewById(R.id.share_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("&redEnvelopeId=1"));
+    }
+}
