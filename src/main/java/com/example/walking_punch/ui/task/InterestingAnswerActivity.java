@@ -280,7 +280,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
             text.setText("恭喜你，完成本轮答题,共答对3题奖励积分：");
             draw_gold.setText("领取答题积分");
         } else {
-            text.setText("哎呀呀，你在本轮答题中，未有回答正确题，挑战失败：");
+            text.setText("哎呀呀，你在本轮答题中，答对" + bean.getTrueNum() + "题，挑战失败：");
             draw_gold.setText("领取安慰奖");
             layout1.setBackgroundResource(R.mipmap.answer_dialog_no_bg);
             crow_iv.setVisibility(View.VISIBLE);

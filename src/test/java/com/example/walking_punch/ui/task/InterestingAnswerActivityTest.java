@@ -52,7 +52,7 @@ public class InterestingAnswerActivityTest {
             });
         }
         Dialog result = ShadowDialog.getLatestDialog();
-        assertEquals("哎呀呀，你在本轮答题中，未有回答正确题，挑战失败：", text(result, R.id.text));
+        assertEquals("哎呀呀，你在本轮答题中，答对1题，挑战失败：", text(result, R.id.text));
         assertEquals("+5", text(result, R.id.gold_answer));
         result.findViewById(R.id.draw_gold).performClick();
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != result);
