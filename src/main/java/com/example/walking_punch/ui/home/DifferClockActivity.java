@@ -207,6 +207,7 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
         // branch.
         if (differClockBean.getType() == 2) {//点击晚上提前打卡
             type = 1;
+            countdownTextView.stop();
             // Starts the day-to-night cross-fade before the status-specific views are set.
             aTob();
             mTitle.setText("早睡打卡");
@@ -367,6 +368,7 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
         // current type.
         super.onResume();
         //最好重新设置数据
+        if (differClockBean != null) type = differClockBean.getType();
         getDifferClock();
     }
 
