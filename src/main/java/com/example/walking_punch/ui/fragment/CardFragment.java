@@ -59,6 +59,7 @@ public class CardFragment extends Base2Fragment implements SplashView<CardBean>,
     List<String> mImages = new ArrayList<>();
     @BindView(R.id.poerfect_day_iv)
     ImageView mPoerfectDay;
+    ObjectAnimator yoyo;
 
     @Override
     protected int getLayoutId() {
@@ -193,8 +194,9 @@ public class CardFragment extends Base2Fragment implements SplashView<CardBean>,
     @Override
     public void newDatas(CardBean datas) {
         // A perfect day starts a tada animation that repeats without end.
+        if (yoyo != null) yoyo.end(); // the last reply's animation stops, so none stack or outlive the day
         if (datas.getIsPerfectDay() == 1) {
-            ObjectAnimator yoyo = AnimationUtil.tada(mPoerfectDay);
+            yoyo = AnimationUtil.tada(mPoerfectDay);
             yoyo.setRepeatCount(ValueAnimator.INFINITE);
             yoyo.start();
         }

@@ -224,6 +224,7 @@ public class MeFragment extends Base2Fragment implements SplashView {
     @Override
     public void showLoadFailMsg(Throwable throwable) {
         LogUtil.d("==--", throwable.getMessage());
+        smartRefreshLayout.finishRefresh(); // stops the spinner index() started
 
     }
 
