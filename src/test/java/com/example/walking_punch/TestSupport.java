@@ -14,21 +14,43 @@ import com.example.walking_punch.constant.ParamUtil;
 import com.example.walking_punch.mvp.home.present.SplashPresentImpl;
 import com.example.walking_punch.mvp.home.view.SplashView;
 import com.example.walking_punch.utils.SharedPreferenceHelper;
+import com.example.walking_punch.utils.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /** Starts the stand-in server, logs a device in as the splash screen does, and waits for answers. */
 public final class TestSupport {
 
     public static StubServer server() {
+        enableClicks();
         return StubServer.start();
+    }
+
+    /**
+     * Each test starts with clicks on: ButterKnife turns them back on with a message on the main
+     * looper, which Robolectric drops when a test ends, and Utils.isFastClick keeps the time of the
+     * last click of the test before.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field lastClick = Utils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, -1000);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in through SplashPresentImpl, as SplashActivity does, and returns the user. */
@@ -68,6 +90,7 @@ public final class TestSupport {
 
     /** An activity to start screens from, as the app's own screens do. */
     public static Activity host() {
+        enableClicks();
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
