@@ -189,9 +189,10 @@ class TabRoutes {
     }
 
     /**
-     * 0 to do, 1 done and not claimed, 2 claimed. Sign-in (13): done once signed today, claimable once a
-     * day. Bind phone (6): done once the user has a phone. The others (step target, lucky draw, challenge,
-     * invite) open their own screens and stay 0.
+     * 0 to do, 1 done and not claimed, 2 claimed or used up. Sign-in (13): done once signed today, claimable
+     * once a day. Bind phone (6): done once the user has a phone. Step goal (8): 2 once today's goal reward is
+     * claimed, lucky draw (2): 2 once today's draws are used up (both kept in TaskState). Challenge (3) and
+     * invite (1) open their own screens and stay 0.
      */
     private static int status(User u, TabState st, int type) {
         LocalDate today = LocalDate.now();
@@ -207,7 +208,10 @@ class TabRoutes {
                 }
                 return st.gathered.contains("6") ? 2 : 1;
             case 8:
+                return today.equals(u.area(TaskState.class).goalClaimedDay) ? 2 : 0;
             case 2:
+                TaskState t = u.area(TaskState.class);
+                return today.equals(t.drawDay) && t.drawsUsed >= TaskRoutes.DAILY_DRAWS ? 2 : 0;
             case 3:
             case 1:
                 return 0;
