@@ -1,13 +1,15 @@
 package com.example.walking_punch.ui.fragment;
 
+import static com.example.walking_punch.ui.fragment.Tabs.pass;
+import static com.example.walking_punch.ui.fragment.Tabs.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,64 +23,64 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.User;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardFragmentTest {
 
-    private FragmentActivity show(CardFragment f) {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        return a;
+    private static RecyclerView grid(CardFragment tab) {
+        return (RecyclerView) view(tab, R.id.card_recycler);
     }
 
     @Test
     public void cardsBannerAndNewsTabsOpenTheirPages() {
         TestSupport.login("device-card-grid");
-        FragmentActivity a = show(new CardFragment());
-        RecyclerView grid = a.findViewById(R.id.card_recycler);
-        TestSupport.waitUntil(() -> grid.getChildCount() == 8);
-        assertEquals("早起打卡", ((TextView) grid.getChildAt(1).findViewById(R.id.item_card_tv)).getText().toString());
-        grid.getChildAt(1).performClick();
-        Intent target = shadowOf(a).getNextStartedActivity();
+        CardFragment tab = Tabs.open(new CardFragment());
+        TestSupport.waitUntil(() -> grid(tab).getChildCount() == 8);
+        assertEquals("早起打卡", ((TextView) grid(tab).getChildAt(1).findViewById(R.id.item_card_tv)).getText().toString());
+        grid(tab).getChildAt(1).performClick();
+        Intent target = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(TargetCardActivity.class.getName(), target.getComponent().getClassName());
         assertEquals("早起打卡", target.getStringExtra("title"));
         assertEquals(2, target.getIntExtra("type", 0));
 
-        Banner banner = a.findViewById(R.id.card_banner);
+        Banner banner = (Banner) view(tab, R.id.card_banner);
         ((RecyclerView) banner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
-        assertEquals(WaterClockActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(WaterClockActivity.class.getName(), shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
 
-        TabLayout tabs = a.findViewById(R.id.card_table);
+        TabLayout tabs = (TabLayout) view(tab, R.id.card_table);
         assertEquals(14, tabs.getTabCount());
-        tabs.getTabAt(3).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewPager pages = a.findViewById(R.id.main_home_vp);
-        assertEquals(3, pages.getCurrentItem());
         assertEquals("娱乐", tabs.getTabAt(3).getText().toString());
+        tabs.getTabAt(3).select();
+        pass(0);
+        ViewPager pages = (ViewPager) view(tab, R.id.main_home_vp);
+        assertEquals(3, pages.getCurrentItem());
         boolean shown = false;
         for (int i = 0; i < pages.getChildCount(); i++) {
             shown |= ((TextView) pages.getChildAt(i).findViewById(R.id.news_title)).getText().toString().equals("娱乐");
         }
-        assertEquals(true, shown);
+        assertTrue(shown);
     }
 
     @Test
-    public void perfectDayPaysItsReward() {
+    public void perfectDayPaysItsRewardOnce() {
         User user = TestSupport.server().user(TestSupport.login("device-card-perfect").getUserId());
         user.steps = 12000;
-        FragmentActivity a = show(new CardFragment());
-        TestSupport.waitUntil(() -> ((RecyclerView) a.findViewById(R.id.card_recycler)).getChildCount() == 8);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        a.findViewById(R.id.poerfect_day_iv).performClick();
-        TestSupport.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        DoubleAwardActivity award = TestSupport.next(a, DoubleAwardActivity.class);
+        CardFragment tab = Tabs.open(new CardFragment());
+        TestSupport.waitUntil(() -> grid(tab).getChildCount() == 8);
+        pass(1000);
+        view(tab, R.id.poerfect_day_iv).performClick();
+        TestSupport.waitUntil(() -> shadowOf(tab.getActivity()).peekNextStartedActivity() != null);
+        Activity award = TestSupport.next(tab.getActivity(), DoubleAwardActivity.class);
         assertEquals("恭喜您完成，完美日 获得50积分", ((TextView) award.findViewById(R.id.award_gold_numebr)).getText().toString());
+        assertEquals(50, user.coins);
+
+        pass(1000);
+        view(tab, R.id.poerfect_day_iv).performClick();
+        TestSupport.waitUntil(() -> ShadowToast.showedToast("今日完美日奖励已领取"));
         assertEquals(50, user.coins);
     }
 }
