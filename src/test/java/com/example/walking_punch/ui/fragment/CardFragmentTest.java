@@ -1,0 +1,86 @@
+package com.example.walking_punch.ui.fragment;
+
+import static com.example.walking_punch.ui.fragment.Tabs.pass;
+import static com.example.walking_punch.ui.fragment.Tabs.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.walking_punch.R;
+import com.example.walking_punch.TestSupport;
+import com.example.walking_punch.ui.DoubleAwardActivity;
+import com.example.walking_punch.ui.card.TargetCardActivity;
+import com.example.walking_punch.ui.card.WaterClockActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.User;
+
+@RunWith(RobolectricTestRunner.class)
+public class CardFragmentTest {
+
+    private static RecyclerView grid(CardFragment tab) {
+        return (RecyclerView) view(tab, R.id.card_recycler);
+    }
+
+    @Test
+    public void cardsBannerAndNewsTabsOpenTheirPages() {
+        TestSupport.login("device-card-grid");
+        CardFragment tab = Tabs.open(new CardFragment());
+        TestSupport.waitUntil(() -> grid(tab).getChildCount() == 8);
+        assertEquals("早起打卡", ((TextView) grid(tab).getChildAt(1).findViewById(R.id.item_card_tv)).getText().toString());
+        grid(tab).getChildAt(1).performClick();
+        Intent target = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(TargetCardActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals("早起打卡", target.getStringExtra("title"));
+        assertEquals(2, target.getIntExtra("type", 0));
+
+        Banner banner = (Banner) view(tab, R.id.card_banner);
+        ((RecyclerView) banner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(WaterClockActivity.class.getName(), shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
+
+        TabLayout tabs = (TabLayout) view(tab, R.id.card_table);
+        assertEquals(14, tabs.getTabCount());
+        assertEquals("娱乐", tabs.getTabAt(3).getText().toString());
+        tabs.getTabAt(3).select();
+        pass(0);
+        ViewPager pages = (ViewPager) view(tab, R.id.main_home_vp);
+        assertEquals(3, pages.getCurrentItem());
+        boolean shown = false;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            shown |= ((TextView) pages.getChildAt(i).findViewById(R.id.news_title)).getText().toString().equals("娱乐");
+        }
+        assertTrue(shown);
+    }
+
+    @Test
+    public void perfectDayPaysItsRewardOnce() {
+        User user = TestSupport.server().user(TestSupport.login("device-card-perfect").getUserId());
+        user.steps = 12000;
+        CardFragment tab = Tabs.open(new CardFragment());
+        TestSupport.waitUntil(() -> grid(tab).getChildCount() == 8);
+        pass(1000);
+        view(tab, R.id.poerfect_day_iv).performClick();
+        TestSupport.waitUntil(() -> shadowOf(tab.getActivity()).peekNextStartedActivity() != null);
+        Activity award = TestSupport.next(tab.getActivity(), DoubleAwardActivity.class);
+        assertEquals("恭喜您完成，完美日 获得50积分", ((TextView) award.findViewById(R.id.award_gold_numebr)).getText().toString());
+        assertEquals(50, user.coins);
+
+        pass(1000);
+        view(tab, R.id.poerfect_day_iv).performClick();
+        TestSupport.waitUntil(() -> ShadowToast.showedToast("今日完美日奖励已领取"));
+        assertEquals(50, user.coins);
+    }
+}
