@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.walking_punch.R;
 import com.example.walking_punch.TestSupport;
+import com.example.walking_punch.ui.MainActivity;
 import com.example.walking_punch.ui.DoubleAwardActivity;
 import com.example.walking_punch.ui.card.TargetCardActivity;
 import com.example.walking_punch.ui.card.WaterClockActivity;
@@ -38,7 +40,7 @@ public class CardFragmentTest {
     @Test
     public void cardsBannerAndNewsTabsOpenTheirPages() {
         TestSupport.login("device-card-grid");
-        CardFragment tab = Tabs.open(new CardFragment());
+        CardFragment tab = Tabs.open(CardFragment.class);
         TestSupport.waitUntil(() -> grid(tab).getChildCount() == 8);
         assertEquals("早起打卡", ((TextView) grid(tab).getChildAt(1).findViewById(R.id.item_card_tv)).getText().toString());
         grid(tab).getChildAt(1).performClick();
@@ -47,8 +49,12 @@ public class CardFragmentTest {
         assertEquals("早起打卡", target.getStringExtra("title"));
         assertEquals(2, target.getIntExtra("type", 0));
 
+        // The banner turns its pages by itself; the user clicks its first page, the water target.
         Banner banner = (Banner) view(tab, R.id.card_banner);
-        ((RecyclerView) banner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+        banner.setCurrentItem(1, false);
+        pass(0);
+        ViewPager2 pager = banner.getViewPager2();
+        ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.performClick();
         assertEquals(WaterClockActivity.class.getName(), shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
 
         TabLayout tabs = (TabLayout) view(tab, R.id.card_table);
@@ -68,17 +74,23 @@ public class CardFragmentTest {
     @Test
     public void perfectDayPaysItsRewardOnce() {
         User user = TestSupport.server().user(TestSupport.login("device-card-perfect").getUserId());
-        user.steps = 12000;
-        CardFragment tab = Tabs.open(new CardFragment());
+        CardFragment tab = Tabs.open(CardFragment.class);
+        MainActivity main = (MainActivity) tab.getActivity();
         TestSupport.waitUntil(() -> grid(tab).getChildCount() == 8);
-        pass(1000);
+        Tabs.walk(12000);
+        TestSupport.waitUntil(() -> user.steps == 12000);
         view(tab, R.id.poerfect_day_iv).performClick();
-        TestSupport.waitUntil(() -> shadowOf(tab.getActivity()).peekNextStartedActivity() != null);
-        Activity award = TestSupport.next(tab.getActivity(), DoubleAwardActivity.class);
+        TestSupport.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity award = TestSupport.next(main, DoubleAwardActivity.class);
         assertEquals("恭喜您完成，完美日 获得50积分", ((TextView) award.findViewById(R.id.award_gold_numebr)).getText().toString());
         assertEquals(50, user.coins);
 
+        // Back on the card tab the day is claimed: the icon rests and a second claim is refused.
+        Tabs.choose(main, TaskFragment.class);
+        Tabs.choose(main, CardFragment.class);
         pass(1000);
+        assertEquals(1f, view(tab, R.id.poerfect_day_iv).getScaleX(), 0f);
+        assertEquals(0f, view(tab, R.id.poerfect_day_iv).getRotation(), 0f);
         view(tab, R.id.poerfect_day_iv).performClick();
         TestSupport.waitUntil(() -> ShadowToast.showedToast("今日完美日奖励已领取"));
         assertEquals(50, user.coins);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.walking_punch.R;
 import com.example.walking_punch.TestSupport;
+import com.example.walking_punch.ui.MainActivity;
 import com.example.walking_punch.ui.home.WithDrawActivity;
 import com.example.walking_punch.ui.me.AddCodeActivity;
 import com.example.walking_punch.ui.me.BmiActivity;
@@ -37,7 +38,7 @@ public class MeFragmentTest {
 
     /** Opens the tab and lets its automatic pull-down (about 0.7 s) start the first load. */
     private static MeFragment openMe() {
-        MeFragment me = Tabs.open(new MeFragment());
+        MeFragment me = Tabs.open(MeFragment.class);
         pass(1000);
         return me;
     }
@@ -57,12 +58,14 @@ public class MeFragmentTest {
         assertEquals("邀请码：" + user.inviteCode, text(me, R.id.me_invitation_code_tv));
         assertEquals(View.VISIBLE, view(me, R.id.me_add_code).getVisibility());
 
-        TaskFragment task = Tabs.open(new TaskFragment());
+        MainActivity main = (MainActivity) me.getActivity();
+        TaskFragment task = Tabs.choose(main, TaskFragment.class);
         TestSupport.waitUntil(() -> text(task, R.id.sing_day_number).startsWith("已连续签到"));
         view(task, R.id.sign_tv).performClick();
         TestSupport.waitUntil(() -> shadowOf(task.getActivity()).peekNextStartedActivity() != null);
         user.inviterCode = "100001";
 
+        Tabs.choose(main, MeFragment.class);
         pull(me);
         TestSupport.waitUntil(() -> view(me, R.id.me_add_code).getVisibility() == View.GONE);
         pass(2000);
@@ -117,10 +120,10 @@ public class MeFragmentTest {
         for (int id : new int[]{R.id.withdrawBalance, R.id.receiveCoin_layout, R.id.my_bmi_layout, R.id.my_invite_friends_layout}) {
             assertEquals(View.GONE, view(me, id).getVisibility());
         }
-        CardFragment card = Tabs.open(new CardFragment());
+        CardFragment card = Tabs.choose((MainActivity) me.getActivity(), CardFragment.class);
         TestSupport.waitUntil(() -> ((RecyclerView) view(card, R.id.card_recycler)).getChildCount() == 8);
         assertNull(view(card, R.id.card_table));
-        TaskFragment task = Tabs.open(new TaskFragment());
+        TaskFragment task = Tabs.choose((MainActivity) me.getActivity(), TaskFragment.class);
         assertEquals(View.INVISIBLE, view(task, R.id.task_my_3).getVisibility());
         assertEquals(View.GONE, view(task, R.id.task_open_red_envelope).getVisibility());
     }

@@ -2,24 +2,71 @@ package com.example.walking_punch.ui.fragment;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+
+import com.example.walking_punch.R;
+import com.example.walking_punch.ui.MainActivity;
+
+import com.today.step.lib.TodayStepService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
 
-/** Shows one tab as the app does and reads its views. */
+/** Shows the tabs as the app does (in MainActivity, chosen by their tab buttons) and reads their views. */
 final class Tabs {
 
-    static <F extends Fragment> F open(F tab) {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return tab;
+    private static final int COUNTER_BASE = 100000;
+    private static Sensor counter;
+
+    /**
+     * The main screen of the user logged in last, opening a tab of the given type. The Home tab on it binds
+     * the step service, so the service's binder is handed over first, as Android would.
+     */
+    static <F extends Fragment> F open(Class<F> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(counter);
+        TodayStepService service = Robolectric.buildService(TodayStepService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TodayStepService.class),
+                service.onBind(new Intent(app, TodayStepService.class)));
+        walk(0);
+        return choose(Robolectric.buildActivity(MainActivity.class).setup().get(), type);
+    }
+
+    /** Clicks the tab button of the given type on the main screen and returns that tab. */
+    static <F extends Fragment> F choose(MainActivity main, Class<F> type) {
+        int button = type == CardFragment.class ? R.id.main_tab_card : type == TaskFragment.class ? R.id.main_tab_task : R.id.main_tab_me;
+        main.findViewById(button).performClick();
+        pass(0);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not on the main screen");
+    }
+
+    /** Today's steps as the step counter reports them; the Home tab reads the counter every 3 s. */
+    static void walk(int steps) {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter)
+                .setValues(new float[]{COUNTER_BASE + steps}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+        pass(3000);
     }
 
     static View view(Fragment tab, int id) {

@@ -53,7 +53,7 @@ public class TaskFragmentTest {
     @Test
     public void signsInOnceADay() {
         User user = TestSupport.server().user(TestSupport.login("device-task-sign").getUserId());
-        TaskFragment tab = Tabs.open(new TaskFragment());
+        TaskFragment tab = Tabs.open(TaskFragment.class);
         TestSupport.waitUntil(() -> text(tab, R.id.sing_day_number).equals("已连续签到0天"));
         int today = LocalDate.now().getDayOfWeek().getValue();
         int slot = tab.getResources().getIdentifier(today == 1 ? "gold_1" : "gold_day" + today, "id", tab.getActivity().getPackageName());
@@ -79,7 +79,7 @@ public class TaskFragmentTest {
     public void claimsATaskRewardOnce() {
         User user = TestSupport.server().user(TestSupport.login("device-task-claim").getUserId());
         user.phone = "13800000000";
-        TaskFragment tab = Tabs.open(new TaskFragment());
+        TaskFragment tab = Tabs.open(TaskFragment.class);
         TestSupport.waitUntil(() -> ((RecyclerView) view(tab, R.id.task_recycler)).getChildCount() == 6);
         assertEquals("领取奖励", taskButton(tab, 1).getText().toString());
         taskButton(tab, 1).performClick();
@@ -95,7 +95,7 @@ public class TaskFragmentTest {
     @Test
     public void eachTaskAndEntryOpensItsScreen() {
         TestSupport.login("device-task-open");
-        TaskFragment tab = Tabs.open(new TaskFragment());
+        TaskFragment tab = Tabs.open(TaskFragment.class);
         TestSupport.waitUntil(() -> ((RecyclerView) view(tab, R.id.task_recycler)).getChildCount() == 6);
         Class<?>[] screens = {BindPhoneActivity.class, TargetStepsNumberActivity.class, LuckyDrawActivity.class,
                 WalkChallengeActivity.class, PrenticeHomeActivity.class};
@@ -115,7 +115,7 @@ public class TaskFragmentTest {
     @Test
     public void networkLostThenBackReloads() {
         User user = TestSupport.server().user(TestSupport.login("device-task-net").getUserId());
-        TaskFragment tab = Tabs.open(new TaskFragment());
+        TaskFragment tab = Tabs.open(TaskFragment.class);
         TestSupport.waitUntil(() -> text(tab, R.id.task_my_3000_tv).equals("0"));
         Context app = tab.getActivity().getApplicationContext();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
