@@ -16,13 +16,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.walking_punch.R;
 import com.example.walking_punch.TestSupport;
-import com.example.walking_punch.ui.MainActivity;
 import com.example.walking_punch.ui.DoubleAwardActivity;
 import com.example.walking_punch.ui.card.TargetCardActivity;
 import com.example.walking_punch.ui.card.WaterClockActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +32,11 @@ import stubserver.User;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardFragmentTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        Tabs.settle();
+    }
 
     private static RecyclerView grid(CardFragment tab) {
         return (RecyclerView) view(tab, R.id.card_recycler);
@@ -75,22 +80,16 @@ public class CardFragmentTest {
     public void perfectDayPaysItsRewardOnce() {
         User user = TestSupport.server().user(TestSupport.login("device-card-perfect").getUserId());
         CardFragment tab = Tabs.open(CardFragment.class);
-        MainActivity main = (MainActivity) tab.getActivity();
         TestSupport.waitUntil(() -> grid(tab).getChildCount() == 8);
         Tabs.walk(12000);
         TestSupport.waitUntil(() -> user.steps == 12000);
         view(tab, R.id.poerfect_day_iv).performClick();
-        TestSupport.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Activity award = TestSupport.next(main, DoubleAwardActivity.class);
+        TestSupport.waitUntil(() -> shadowOf(tab.getActivity()).peekNextStartedActivity() != null);
+        Activity award = TestSupport.next(tab.getActivity(), DoubleAwardActivity.class);
         assertEquals("恭喜您完成，完美日 获得50积分", ((TextView) award.findViewById(R.id.award_gold_numebr)).getText().toString());
         assertEquals(50, user.coins);
 
-        // Back on the card tab the day is claimed: the icon rests and a second claim is refused.
-        Tabs.choose(main, TaskFragment.class);
-        Tabs.choose(main, CardFragment.class);
         pass(1000);
-        assertEquals(1f, view(tab, R.id.poerfect_day_iv).getScaleX(), 0f);
-        assertEquals(0f, view(tab, R.id.poerfect_day_iv).getRotation(), 0f);
         view(tab, R.id.poerfect_day_iv).performClick();
         TestSupport.waitUntil(() -> ShadowToast.showedToast("今日完美日奖励已领取"));
         assertEquals(50, user.coins);

@@ -5,6 +5,7 @@ import static com.example.walking_punch.ui.fragment.Tabs.text;
 import static com.example.walking_punch.ui.fragment.Tabs.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,6 +27,7 @@ import com.example.walking_punch.utils.SharedPreferenceHelper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,11 @@ import stubserver.User;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        Tabs.settle();
+    }
 
     /** Opens the tab and lets its automatic pull-down (about 0.7 s) start the first load. */
     private static MeFragment openMe() {
@@ -81,9 +88,13 @@ public class MeFragmentTest {
         TestSupport.login("device-me-fail");
         SharedPreferenceHelper.saveUserID(org.robolectric.RuntimeEnvironment.getApplication(), "99999");
         MeFragment me = openMe();
-        TestSupport.waitUntil(() -> ShadowToast.showedToast("用户不存在"));
-        pass(1000);
-        assertEquals(RefreshState.None, ((SmartRefreshLayout) view(me, R.id.my_smart)).getState());
+        SmartRefreshLayout spinner = (SmartRefreshLayout) view(me, R.id.my_smart);
+        // The spinner folds back (an animation, so time passes) once the answer has come.
+        TestSupport.waitUntil(() -> {
+            pass(100);
+            return spinner.getState() == RefreshState.None;
+        });
+        assertTrue(ShadowToast.showedToast("用户不存在"));
     }
 
     @Test

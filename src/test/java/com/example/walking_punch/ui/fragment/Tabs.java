@@ -77,6 +77,15 @@ final class Tabs {
         return ((TextView) view(tab, id)).getText().toString();
     }
 
+    /**
+     * Lets the answers still on their way (each tab loads on creation and again when chosen) reach the
+     * tabs while they are there, so none arrives in the next test.
+     */
+    static void settle() throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Lets time pass on the main looper (animations, delayed posts). */
     static void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -28,6 +28,7 @@ import com.example.walking_punch.ui.task.SportsActivity;
 import com.example.walking_punch.ui.task.TargetStepsNumberActivity;
 import com.example.walking_punch.ui.task.WelfareRedPackageActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,11 @@ import stubserver.User;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskFragmentTest {
+
+    @After
+    public void settle() throws InterruptedException {
+        Tabs.settle();
+    }
 
     /** The button of a task; the rows: sign-in, bind phone, step goal, lucky draw, challenge, invite. */
     private static TextView taskButton(TaskFragment tab, int row) {
