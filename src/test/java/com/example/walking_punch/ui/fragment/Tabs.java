@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 
 import com.example.walking_punch.R;
 import com.example.walking_punch.ui.MainActivity;
-
 import com.today.step.lib.TodayStepService;
 
 import org.robolectric.Robolectric;
