@@ -55,7 +55,7 @@ class CoreRoutes {
         s.route("getInvitationShare", req -> {
             User u = req.user();
             u.shares++;
-            u.coins += SHARE_COIN;
+            u.addCoins(SHARE_COIN);
             throw new Reply(200, "分享成功");
         });
     }

@@ -107,7 +107,7 @@ public class HomeRoutes {
                 throw new Reply(4000, "红包冷却中，" + min + "分钟后再来");
             }
             st.last = now;
-            u.coins += RED_PACKET_COIN;
+            u.addCoins(RED_PACKET_COIN);
             return null;
         });
     }
@@ -289,7 +289,7 @@ public class HomeRoutes {
         c.steps = Math.max(c.steps, u.steps);
         if (c.coin == 0 && c.steps >= TARGET_STEPS) {
             c.coin = CHALLENGE_COIN;
-            u.coins += CHALLENGE_COIN;
+            u.addCoins(CHALLENGE_COIN);
         }
     }
 

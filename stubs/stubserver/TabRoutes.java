@@ -37,26 +37,6 @@ class TabRoutes {
         /** Claimed rewards: "6" once for good, "13@<date>" once a day. */
         final Set<String> gathered = new HashSet<>();
         LocalDate perfectPaid;
-        /** Balance seen at the last request; users start with 0 coins. */
-        int seenCoins;
-        int receivedCoins;
-        int todayCoins;
-        LocalDate todayDate;
-
-        /** Counts each rise of the balance since the last request as coins gained (today and in all). */
-        void observe(User u) {
-            LocalDate today = LocalDate.now();
-            if (!today.equals(todayDate)) {
-                todayDate = today;
-                todayCoins = 0;
-            }
-            int gained = u.coins - seenCoins;
-            if (gained > 0) {
-                receivedCoins += gained;
-                todayCoins += gained;
-            }
-            seenCoins = u.coins;
-        }
     }
 
     static void register(StubServer s) {
@@ -164,24 +144,22 @@ class TabRoutes {
         });
         s.route("getMeIndex", req -> {
             User u = req.user();
-            TabState st = state(u);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("nickName", u.nickname);
             m.put("inviteCode", u.inviteCode);
             m.put("coin", u.coins);
             m.put("withdrawBalance", u.coinToBalance());
-            m.put("todayCoin", st.todayCoins);
-            m.put("receiveCoin", st.receivedCoins);
+            m.put("todayCoin", LocalDate.now().equals(u.coinsDate) ? u.todayCoins : 0);
+            m.put("receiveCoin", u.receivedCoins);
             m.put("fromInviteCode", u.inviterCode);
             m.put("qq", SERVICE_QQ);
             return m;
         });
     }
 
-    /** The user's tab state, with the coins gained since the last request counted and the last sign-in kept. */
+    /** The user's tab state, with the last sign-in kept. */
     private static TabState state(User u) {
         TabState st = u.area(TabState.class);
-        st.observe(u);
         if (u.lastSignInDate != null) {
             st.signed.add(u.lastSignInDate);
         }

@@ -29,6 +29,10 @@ public class User {
     /** Day the sign-in reward was last doubled. */
     public LocalDate signInDoubledDate;
     public int shares;
+    /** Coins received today (on coinsDate) and in all, counted by addCoins. */
+    public int todayCoins;
+    public int receivedCoins;
+    public LocalDate coinsDate;
     private final Map<Class<?>, Object> areas = new HashMap<>();
 
     User(int userId, String deviceNumber) {
@@ -59,9 +63,15 @@ public class User {
         return Math.round(coins / 100.0) / 100.0;
     }
 
-    /** Adds coins and returns the GoldBean answer: getCoin = gained, coin = balance after, coinToBalance. */
+    /** Adds coins (counted as received, today and in all) and returns the GoldBean answer: getCoin = gained, coin = balance after, coinToBalance. */
     public Map<String, Object> addCoins(int gained) {
         coins += gained;
+        if (!LocalDate.now().equals(coinsDate)) {
+            coinsDate = LocalDate.now();
+            todayCoins = 0;
+        }
+        todayCoins += gained;
+        receivedCoins += gained;
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("getCoin", gained);
         m.put("coin", coins);
