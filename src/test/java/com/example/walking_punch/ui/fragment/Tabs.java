@@ -3,9 +3,7 @@ package com.example.walking_punch.ui.fragment;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -15,14 +13,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.example.walking_punch.AppStartTest;
 import com.example.walking_punch.R;
 import com.example.walking_punch.ui.MainActivity;
-import com.today.step.lib.TodayStepService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
 
@@ -38,11 +35,7 @@ final class Tabs {
      */
     static <F extends Fragment> F open(Class<F> type) {
         Application app = RuntimeEnvironment.getApplication();
-        counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
-        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(counter);
-        TodayStepService service = Robolectric.buildService(TodayStepService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TodayStepService.class),
-                service.onBind(new Intent(app, TodayStepService.class)));
+        counter = AppStartTest.stepService(app);
         walk(0);
         return choose(Robolectric.buildActivity(MainActivity.class).setup().get(), type);
     }
