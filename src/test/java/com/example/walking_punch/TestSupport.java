@@ -57,13 +57,15 @@ public final class TestSupport {
     public static ActivateBean login(final String deviceNumber) {
         server();
         final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        MyApplication.userBean = null;
+        // The user before stays set until the answer comes, for answers of the test before that may still land.
+        final ActivateBean[] answer = new ActivateBean[1];
         Map<String, Object> params = new HashMap<>();
         params.put("brand", "test");
         params.put("deviceNumber", deviceNumber);
         params.put("phoneType", "Android");
         new SplashPresentImpl(new SplashView<ActivateBean>() {
             public void newDatas(ActivateBean bean) {
+                answer[0] = bean;
                 MyApplication.userBean = bean;
                 SharedPreferenceHelper.saveUserID(app, bean.getUserId() + "");
             }
@@ -75,8 +77,8 @@ public final class TestSupport {
             public void hideProgress() {
             }
         }, app).login(ParamUtil.getParam(params));
-        waitUntil(() -> MyApplication.userBean != null);
-        return MyApplication.userBean;
+        waitUntil(() -> answer[0] != null);
+        return answer[0];
     }
 
     /** Opens the activity that `from` started last, as Android would, and checks its class. */
