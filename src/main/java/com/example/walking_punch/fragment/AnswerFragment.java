@@ -140,6 +140,15 @@ public class AnswerFragment extends Base2Fragment implements AnswerView {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
     private void getAnswerResult(String ident) {
 
         Map<String, Object> map = new HashMap<>();

@@ -41,7 +41,6 @@ import com.example.walking_punch.ui.home.InvitationActivity;
 import com.example.walking_punch.ui.home.WalkChallengeActivity;
 import com.example.walking_punch.ui.task.InterestingAnswerActivity;
 import com.example.walking_punch.utils.AnimationUtil;
-import com.example.walking_punch.utils.DateUtil;
 import com.example.walking_punch.utils.LogUtil;
 import com.example.walking_punch.utils.NumAnim;
 import com.example.walking_punch.utils.PollingUtil;
@@ -115,6 +114,7 @@ public class HomeFragment extends Base2Fragment implements HomeView {
     private long TIME_INTERVAL_REFRESH = 3000;
 
     private Handler mhandmhandlele = new Handler();
+    private Handler mPollingHandler = new Handler(Looper.getMainLooper());
 
     HomePresentImpl homePresent;
     private boolean isPause = false;
@@ -168,7 +168,7 @@ public class HomeFragment extends Base2Fragment implements HomeView {
             mhandmhandlele.post(timeRunable);
 
             //轮换图片定时器
-            PollingUtil pollingUtil = new PollingUtil(new Handler(Looper.getMainLooper()));
+            PollingUtil pollingUtil = new PollingUtil(mPollingHandler);
             pollingUtil.startPolling(new Runnable() {
                 @Override
                 public void run() {
@@ -397,12 +397,8 @@ public class HomeFragment extends Base2Fragment implements HomeView {
         // The random reward amount is not shown, only "?".
         random_gold.setText("?");
         if (bean.getWalkingTime()>=60) {
-            // The digits after the dot are read as hundredths of an hour, so this needs a dot in
-            // the string. 135 minutes gives "2.25", shown as 2 h and 25*60/100 = 15 min.
-            String tv = String.valueOf(DateUtil.div(bean.getWalkingTime(), 60, 2));
-             String DIS = tv.substring(0, tv.indexOf("."));//时
-             String s3 = tv.substring(tv.indexOf(".") + 1);
-             String MIN = ((Integer.parseInt(s3) * 60) / 100) + "";//分
+             String DIS = bean.getWalkingTime() / 60 + "";//时
+             String MIN = bean.getWalkingTime() % 60 + "";//分
              NumAnim.startAnim(mHomeHour, Float.parseFloat(DIS), 1000, 0);
              NumAnim.startAnim(home_minute, Float.parseFloat(MIN), 1000, 0);
         }else {
@@ -525,6 +521,9 @@ public class HomeFragment extends Base2Fragment implements HomeView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mPollingHandler.removeCallbacksAndMessages(null);
+        mDelayHandler.removeCallbacksAndMessages(null);
+        mhandmhandlele.removeCallbacks(timeRunable);
     }
 
     //计时

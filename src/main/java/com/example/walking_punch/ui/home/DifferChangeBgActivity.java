@@ -74,7 +74,7 @@ public class DifferChangeBgActivity extends BaseActivity implements DifferClockV
     DifferClockPresentImpl differClockPresent;
     List<DifferChangeBean.ImgListBean> listBeans;
     /**
-     * Set only by tapping a thumbnail. If none is tapped before saving, the value sent is still 0.
+     * The image in use when the list loads, or the thumbnail tapped since.
      */
     private int imgId;//图片id
     Bitmap codeBitmap;
@@ -209,6 +209,7 @@ public class DifferChangeBgActivity extends BaseActivity implements DifferClockV
         // marked, both views keep their layout images.
         for (int i=0;i<listBeans.size();i++){
             if (listBeans.get(i).getIsUse()==1){
+                imgId = listBeans.get(i).getImgId();
                 Glide.with(mContext).load(MyApplication.userBean.getBaseurl() + listBeans.get(i).getImg())
                         .transform(new BitmapTransformation[]{new CenterCrop(this), new GlideRoundTransform(this,20)})
                         .diskCacheStrategy(DiskCacheStrategy.ALL)

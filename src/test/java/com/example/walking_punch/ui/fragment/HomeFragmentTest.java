@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 
 import java.time.Duration;
@@ -43,6 +44,7 @@ public class HomeFragmentTest {
 
     private static final int COUNTER_BASE = 100000;
     private Sensor sensor;
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
     private User user;
 
@@ -51,7 +53,8 @@ public class HomeFragmentTest {
         sensor = AppStartTest.stepService(RuntimeEnvironment.getApplication());
         counter(COUNTER_BASE);
         user = TestSupport.server().user(TestSupport.login(device).getUserId());
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         TestSupport.waitUntil(() -> text(R.id.steps_tip).length() > 0);
     }
 
@@ -113,13 +116,13 @@ public class HomeFragmentTest {
     @Test
     public void stepsReachTheTabAndTheServer() {
         open("device-home-steps");
-        walk(9000);
-        TestSupport.waitUntil(() -> "6.3".equals(text(R.id.home_mileage)));
-        assertEquals(9000, user.steps);
-        assertEquals("360.0", text(R.id.home_kilocalorie));
+        walk(8000);
+        TestSupport.waitUntil(() -> "5.6".equals(text(R.id.home_mileage)));
+        assertEquals(8000, user.steps);
+        assertEquals("320.0", text(R.id.home_kilocalorie));
         idle(2000);
         assertEquals("1", text(R.id.home_hour));
-        assertEquals("30", text(R.id.home_minute));
+        assertEquals("20", text(R.id.home_minute));
         assertEquals("走满1000步可领取奖励10金币", text(R.id.steps_tip));
         assertEquals("领取积分", text(R.id.coinGetStatus));
     }
@@ -147,6 +150,14 @@ public class HomeFragmentTest {
         assertEquals("12", text(R.id.exchangeCoin));
         assertEquals("恭喜您完成，步数积分 获得12积分", claim(R.id.exchangeCoin));
         assertEquals("恭喜您完成，领取步数奖励 获得10积分", claim(R.id.coinGetStatus));
+    }
+
+    @Test
+    public void theTabStopsItsTimersWhenTheMainScreenGoes() {
+        open("device-home-leave");
+        screen.pause().stop().destroy();
+        counter(COUNTER_BASE + 500);
+        idle(12000);
     }
 
     @Test

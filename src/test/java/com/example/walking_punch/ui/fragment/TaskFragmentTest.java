@@ -69,14 +69,17 @@ public class TaskFragmentTest {
         assertEquals("≈0.0元", text(tab, R.id.task_my_3));
         assertEquals(6, ((RecyclerView) view(tab, R.id.task_recycler)).getAdapter().getItemCount());
 
-        view(tab, R.id.sign_tv).performClick();
+        // The sign-in task of the grid signs in; every load before it shows 去签到.
+        assertEquals("去签到", taskButton(tab, 0).getText().toString());
+        taskButton(tab, 0).performClick();
         Activity award = awardOpened(tab);
         assertEquals("恭喜您完成，签到 获得" + 10 * today + "积分", ((TextView) award.findViewById(R.id.award_gold_numebr)).getText().toString());
         assertEquals("", text(tab, slot));
         assertEquals(10 * today, user.coins);
 
-        // The sign-in task of the grid, still showing 去签到, tries again.
-        taskButton(tab, 0).performClick();
+        // 签到 again: the tab's second load (sent when it was chosen) may land after the sign-in and turn
+        // the grid's task into 可翻倍, so the top button tries again.
+        view(tab, R.id.sign_tv).performClick();
         TestSupport.waitUntil(() -> ShadowToast.showedToast("当天已签到") && text(tab, R.id.sing_day_number).equals("已连续签到1天"));
         assertEquals(10 * today, user.coins);
     }

@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DifferChangeBgActivityTest {
 
-    @Test
-    public void chosenBackgroundReachesTheShareCard() {
-        TestSupport.login("device-differ-bg");
+    /** Opens the background screen from the check-in screen and waits for its thumbnails. */
+    private static DifferChangeBgActivity open(String device) {
+        TestSupport.login(device);
         DifferClockActivity clock = Robolectric.buildActivity(DifferClockActivity.class,
                 new Intent(TestSupport.host(), DifferClockActivity.class)).setup().get();
         TestSupport.waitUntil(() -> !text(clock, R.id.differ_tip).isEmpty());
@@ -34,15 +34,32 @@ public class DifferChangeBgActivityTest {
         RecyclerView list = bg.findViewById(R.id.change_recycler);
         TestSupport.waitUntil(() -> list.getChildCount() == 4);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.item_yes).getVisibility());
+        return bg;
+    }
 
-        list.getChildAt(2).performClick();
-        TestSupport.waitUntil(() -> list.getChildAt(2).findViewById(R.id.item_yes).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.item_yes).getVisibility());
+    /** Checks in from the screen and returns the image of the share card it opens. */
+    private static String checkIn(DifferChangeBgActivity bg) {
         bg.findViewById(R.id.differ_clock).performClick();
         TestSupport.waitUntil(() -> bg.isFinishing());
         Intent share = shadowOf(bg).peekNextStartedActivity();
-        String img = new Gson().fromJson(share.getStringExtra("share"), DifferSoonerBean.class).getImg();
-        assertTrue(img, img.endsWith("3.png"));
         TestSupport.next(bg, DifferShareActivity.class);
+        return new Gson().fromJson(share.getStringExtra("share"), DifferSoonerBean.class).getImg();
+    }
+
+    @Test
+    public void chosenBackgroundReachesTheShareCard() {
+        DifferChangeBgActivity bg = open("device-differ-bg");
+        RecyclerView list = bg.findViewById(R.id.change_recycler);
+        list.getChildAt(2).performClick();
+        TestSupport.waitUntil(() -> list.getChildAt(2).findViewById(R.id.item_yes).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.item_yes).getVisibility());
+        String img = checkIn(bg);
+        assertTrue(img, img.endsWith("3.png"));
+    }
+
+    @Test
+    public void theBackgroundInUseIsKeptWithoutATap() {
+        String img = checkIn(open("device-differ-keep"));
+        assertTrue(img, img.endsWith("1.png"));
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.walking_punch.R;
@@ -65,6 +66,7 @@ public class DifferClockActivityTest {
         assertEquals("今日早起", text(a, R.id.differ_title));
         assertEquals("1", text(a, R.id.differ_day_tv));
 
+        assertEquals(View.VISIBLE, a.findViewById(R.id.title_iv_right).getVisibility());
         a.findViewById(R.id.title_layout_right).performClick();
         TestSupport.waitUntil(() -> "早睡打卡".equals(text(a, R.id.title_tv_title)));
         assertEquals("距离早睡打卡 13:00:00", text(a, R.id.differ_clock));

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +40,9 @@ public class InterestingAnswerActivityTest {
         TestSupport.waitUntil(() -> "30".equals(energy.getText().toString()));
         quiz.findViewById(R.id.start_challenge).performClick();
         TestSupport.waitUntil(() -> shadowOf(quiz).peekNextStartedActivity() != null);
-        DialogInterestingAnswerActivity round = TestSupport.next(quiz, DialogInterestingAnswerActivity.class);
+        ActivityController<DialogInterestingAnswerActivity> roundScreen = Robolectric.buildActivity(
+                DialogInterestingAnswerActivity.class, shadowOf(quiz).getNextStartedActivity()).setup();
+        DialogInterestingAnswerActivity round = roundScreen.get();
         ViewPager pager = round.findViewById(R.id.answer_pager);
         for (int i = 0; i < 3; i++) {
             TestSupport.waitUntil(() -> page(round) != null);
@@ -51,6 +54,9 @@ public class InterestingAnswerActivityTest {
                 return next < 3 ? pager.getCurrentItem() == next : round.isFinishing();
             });
         }
+        // The round's screen goes; the last page's countdown must not run on after it.
+        roundScreen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("哎呀呀，你在本轮答题中，未有回答正确题，挑战失败：", text(result, R.id.text));
         assertEquals("+5", text(result, R.id.gold_answer));

@@ -2,10 +2,12 @@ package com.example.walking_punch.ui.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelfareRedPackageActivityTest {
@@ -26,8 +31,9 @@ public class WelfareRedPackageActivityTest {
     @Test
     public void joinARedPacketOpenItsDetailAndShareIt() {
         int userId = TestSupport.login("device-red").getUserId();
-        WelfareRedPackageActivity activity = Robolectric.buildActivity(WelfareRedPackageActivity.class,
-                new Intent(TestSupport.host(), WelfareRedPackageActivity.class)).setup().get();
+        ActivityController<WelfareRedPackageActivity> screen = Robolectric.buildActivity(WelfareRedPackageActivity.class,
+                new Intent(TestSupport.host(), WelfareRedPackageActivity.class)).setup();
+        WelfareRedPackageActivity activity = screen.get();
         TextView times = activity.findViewById(R.id.lucky_draw_today_number);
         RecyclerView list = activity.findViewById(R.id.welfare_red_package_recycler);
         TestSupport.waitUntil(() -> "3次".equals(times.getText().toString()) && list.getChildCount() == 3);
@@ -54,5 +60,17 @@ public class WelfareRedPackageActivityTest {
         share.findViewById(R.id.share_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("&redEnvelopeId=1"));
+
+        // Joined from its detail, the second packet shows so once the list is back.
+        list.getChildAt(1).performClick();
+        RedDetailActivity other = TestSupport.next(activity, RedDetailActivity.class);
+        other.findViewById(R.id.red_detail_state).performClick();
+        TestSupport.waitUntil(() -> "参与人数：1".equals(((TextView) other.findViewById(R.id.red_detail_number)).getText().toString()));
+        screen.pause().resume();
+        TestSupport.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "1次".equals(times.getText().toString())
+                    && "加福券".equals(((TextView) list.getChildAt(1).findViewById(R.id.item_red_btn)).getText().toString());
+        });
     }
 }
