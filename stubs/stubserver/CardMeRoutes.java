@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * answers 4071. Water (targetId 1): eight slots at SLOT_HOURS; the current slot is the last one whose hour
  * has come, earlier undone ones are missed (2), later ones not yet (4), done ones 3. The button clocks the
  * current slot, a num clocks that slot if its hour has come; each gives WATER_COIN; a done slot answers 4071,
- * a slot whose hour has not come 4072. Rewards are logged as coin details. Invite codes: another user's
+ * a slot whose hour has not come 4072. getAccountDetails lists the user's coin changes (User.addCoins). Invite codes: another user's
  * code binds once; an unknown or own code answers 4050. Feedback (1..60 characters) is kept and listed
  * newest first. The Alipay account must be an e-mail or a mainland mobile number, the name not empty.
  */
@@ -60,7 +60,7 @@ class CardMeRoutes {
                     throw new Reply(4071, "今日已打卡");
                 }
                 st.targetDays.put(targetId, CardMeState.now().toLocalDate());
-                return reward(u, st, TARGET_COIN, TARGET_NAMES[targetId]);
+                return u.addCoins(TARGET_COIN, TARGET_NAMES[targetId]);
             }
             int num = req.str("num") == null ? currentSlot() : req.num("num");
             if (num < 1 || num > currentSlot()) {
@@ -69,7 +69,7 @@ class CardMeRoutes {
             if (!st.drinksToday().add(num)) {
                 throw new Reply(4071, "这杯水已经打过卡了");
             }
-            return reward(u, st, WATER_COIN, TARGET_NAMES[1]);
+            return u.addCoins(WATER_COIN, TARGET_NAMES[1]);
         });
         s.route("getAddCode", req -> {
             User u = req.user();
@@ -123,7 +123,7 @@ class CardMeRoutes {
             m.put("isNextPage", 0);
             return m;
         });
-        s.route("getAccountDetails", req -> single("detailsList", req.user().area(CardMeState.class).detailsList));
+        s.route("getAccountDetails", req -> single("detailsList", req.user().detailsList));
     }
 
     /** targetId 1..8, else 4000. */
@@ -145,17 +145,6 @@ class CardMeRoutes {
             }
         }
         return current;
-    }
-
-    /** Adds the coins, logs them as a coin detail and answers the GoldBean. */
-    private static Map<String, Object> reward(User u, CardMeState st, int coin, String desc) {
-        Map<String, Object> detail = new LinkedHashMap<>();
-        detail.put("time", CardMeState.time());
-        detail.put("desc", desc);
-        detail.put("changeType", 1);
-        detail.put("coin", coin);
-        st.detailsList.add(0, detail);
-        return u.addCoins(coin);
     }
 
     private static Map<String, Object> single(String key, Object value) {

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** Check-ins, feedback, the Alipay account, withdraw records and the coin changes of this area. */
+/** Check-ins, feedback, the Alipay account and withdraw records. */
 public class CardMeState {
     /** The clock for days and drink slots; a test may fix it. */
     public static Clock clock = Clock.systemDefaultZone();
@@ -24,7 +24,6 @@ public class CardMeState {
     final Set<Integer> drinks = new HashSet<>();
     /** Newest first. */
     final List<Map<String, Object>> feedbackList = new ArrayList<>();
-    final List<Map<String, Object>> detailsList = new ArrayList<>();
     public String aliCode;
     public String aliName;
     /** Newest first. No path of the app withdraws, so only what is put here shows. */

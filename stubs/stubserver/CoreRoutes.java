@@ -38,7 +38,7 @@ class CoreRoutes {
             if (coin < 0) {
                 throw new Reply(4000, "金币数有误");
             }
-            return u.addCoins(coin);
+            return u.addCoins(coin, "金币翻倍");
         });
         s.route("getSigninDouble", req -> {
             User u = req.user();
@@ -50,12 +50,12 @@ class CoreRoutes {
                 throw new Reply(4000, "今日已翻倍");
             }
             u.signInDoubledDate = today;
-            return u.addCoins(u.lastSignInCoin);
+            return u.addCoins(u.lastSignInCoin, "签到翻倍");
         });
         s.route("getInvitationShare", req -> {
             User u = req.user();
             u.shares++;
-            u.addCoins(SHARE_COIN);
+            u.addCoins(SHARE_COIN, "邀请分享");
             throw new Reply(200, "分享成功");
         });
     }

@@ -107,7 +107,7 @@ public class HomeRoutes {
                 throw new Reply(4000, "红包冷却中，" + min + "分钟后再来");
             }
             st.last = now;
-            u.addCoins(RED_PACKET_COIN);
+            u.addCoins(RED_PACKET_COIN, "红包");
             return null;
         });
     }
@@ -289,7 +289,7 @@ public class HomeRoutes {
         c.steps = Math.max(c.steps, u.steps);
         if (c.coin == 0 && c.steps >= TARGET_STEPS) {
             c.coin = CHALLENGE_COIN;
-            u.addCoins(CHALLENGE_COIN);
+            u.addCoins(CHALLENGE_COIN, "步数挑战");
         }
     }
 
@@ -398,7 +398,7 @@ public class HomeRoutes {
             }
             st.status[id] = 1;
             st.feed[id] = 0;
-            return u.addCoins(0);
+            return u.gold(0);
         });
         s.route("getFarmProp", req -> {
             User u = req.user();
@@ -410,7 +410,7 @@ public class HomeRoutes {
             if (++st.feed[id] >= NEED_FEED[id]) {
                 st.status[id] = 2;
             }
-            return u.addCoins(0);
+            return u.gold(0);
         });
         s.route("getFarmMature", req -> {
             User u = req.user();
@@ -421,7 +421,7 @@ public class HomeRoutes {
             }
             st.status[id] = 0;
             st.feed[id] = 0;
-            return u.addCoins(ANIMAL_COIN[id]);
+            return u.addCoins(ANIMAL_COIN[id], "农场收获");
         });
     }
 

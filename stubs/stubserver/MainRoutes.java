@@ -80,7 +80,7 @@ class MainRoutes {
                 throw new Reply(4000, "积分已领取，请稍后再来");
             }
             t.lotteryClaimedAt = System.currentTimeMillis();
-            return u.addCoins(lotteryCoin(u));
+            return u.addCoins(lotteryCoin(u), "首页气泡");
         });
         s.route("getRandom", req -> {
             User u = req.user();
@@ -89,7 +89,7 @@ class MainRoutes {
                 throw new Reply(4000, "积分已领取，请稍后再来");
             }
             t.randomClaimedAt = System.currentTimeMillis();
-            return u.addCoins(5 + RANDOM.nextInt(26));
+            return u.addCoins(5 + RANDOM.nextInt(26), "首页气泡");
         });
         s.route("getExchange", req -> {
             User u = steps(req);
@@ -99,7 +99,7 @@ class MainRoutes {
                 throw new Reply(4000, "暂无可兑换的步数");
             }
             t.exchangedSteps += coin * STEPS_PER_EXCHANGE_COIN;
-            return u.addCoins(coin);
+            return u.addCoins(coin, "步数兑换");
         });
         s.route("getAward", req -> {
             User u = steps(req);
@@ -113,7 +113,7 @@ class MainRoutes {
             int coin = AWARD_COINS[t.awardsClaimed];
             t.awardsClaimed++;
             t.awardCoins += coin;
-            return u.addCoins(coin);
+            return u.addCoins(coin, "步数奖励");
         });
     }
 

@@ -91,7 +91,7 @@ class TabRoutes {
             st.signed.add(today);
             u.lastSignInDate = today;
             u.lastSignInCoin = SIGN_COIN * today.getDayOfWeek().getValue();
-            return u.addCoins(u.lastSignInCoin);
+            return u.addCoins(u.lastSignInCoin, "签到");
         });
         s.route("getTaskGather", req -> {
             User u = req.user();
@@ -103,7 +103,7 @@ class TabRoutes {
             }
             // The sign-in task pays today's sign-in coin once a day, binding the phone PHONE_TASK_COIN once.
             st.gathered.add(type == 13 ? "13@" + LocalDate.now() : "" + type);
-            return u.addCoins(type == 13 ? u.lastSignInCoin : PHONE_TASK_COIN);
+            return type == 13 ? u.addCoins(u.lastSignInCoin, "签到任务") : u.addCoins(PHONE_TASK_COIN, "绑定手机号");
         });
         s.route("getHomeCard", req -> {
             User u = req.user();
@@ -140,7 +140,7 @@ class TabRoutes {
                 throw new Reply(4000, "今日步数未满" + PERFECT_STEPS + "步");
             }
             st.perfectPaid = LocalDate.now();
-            return u.addCoins(PERFECT_COIN);
+            return u.addCoins(PERFECT_COIN, "完美日");
         });
         s.route("getMeIndex", req -> {
             User u = req.user();

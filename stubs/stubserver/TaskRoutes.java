@@ -155,13 +155,13 @@ class TaskRoutes {
                     throw new Reply(4000, "次数还未达到");
                 }
                 t.finishedRounds -= RED_PACKAGE_ROUNDS;
-                return u.addCoins(RED_PACKAGE_COIN);
+                return u.addCoins(RED_PACKAGE_COIN, "答题红包");
             }
             if (type != t.pendingReward) {
                 throw new Reply(4000, "没有可领取的答题奖励");
             }
             t.pendingReward = 0;
-            return u.addCoins(type == 1 ? ROUND_WIN_COIN : ROUND_CONSOLATION_COIN);
+            return u.addCoins(type == 1 ? ROUND_WIN_COIN : ROUND_CONSOLATION_COIN, "趣味问答");
         });
         // type 2: ENERGY_REFILL_COIN coins fill the energy to QUIZ_MAX_ENERGY.
         s.route("getAnswerPhysical", req -> {
@@ -173,10 +173,7 @@ class TaskRoutes {
             if (t.physical >= QUIZ_MAX_ENERGY) {
                 throw new Reply(4000, "能量已满");
             }
-            if (u.coins < ENERGY_REFILL_COIN) {
-                throw new Reply(4000, "金币不足");
-            }
-            u.coins -= ENERGY_REFILL_COIN;
+            u.spendCoins(ENERGY_REFILL_COIN, "答题能量");
             t.physical = QUIZ_MAX_ENERGY;
             return null;
         });
@@ -246,7 +243,7 @@ class TaskRoutes {
             }
             int n = ++t.drawsUsed;
             int type = n % 20 == 0 ? 4 : n % 10 == 0 ? 3 : n % 3 == 0 ? 2 : 1;
-            u.addCoins(PRIZE_COIN[type]);
+            u.addCoins(PRIZE_COIN[type], "幸运抽奖");
             Map<String, Object> notice = new LinkedHashMap<>();
             notice.put("title", u.nickname);
             notice.put("desc", PRIZE_COIN[type] + "金币");
@@ -344,10 +341,7 @@ class TaskRoutes {
                     }
                     t.joinsUsed++;
                 } else {
-                    if (u.coins < JOIN_COIN) {
-                        throw new Reply(4000, "金币不足");
-                    }
-                    u.coins -= JOIN_COIN;
+                    u.spendCoins(JOIN_COIN, "红包报名");
                 }
                 t.coupons.put(id, new ArrayList<>());
             } else if (type == 3) {
@@ -421,7 +415,7 @@ class TaskRoutes {
                 throw new Reply(4000, "还未达到目标步数");
             }
             t.goalClaimedDay = LocalDate.now();
-            return u.addCoins(t.goal / 100);
+            return u.addCoins(t.goal / 100, "目标步数");
         });
     }
 
@@ -489,7 +483,7 @@ class TaskRoutes {
             }
             t.sportsStatus = 2;
             t.sportsDay = LocalDate.now();
-            return u.addCoins(SPORTS_COIN);
+            return u.addCoins(SPORTS_COIN, "运动打卡");
         });
     }
 

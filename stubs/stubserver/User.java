@@ -2,8 +2,10 @@
 package stubserver;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Per-user state shared by all areas; each area keeps its own extra state through area(Class). */
@@ -33,6 +35,8 @@ public class User {
     public int todayCoins;
     public int receivedCoins;
     public LocalDate coinsDate;
+    /** The coin changes (getAccountDetails), newest first: time (CardMeState.clock), desc, changeType (1 gained, 2 spent), coin. */
+    final List<Map<String, Object>> detailsList = new ArrayList<>();
     private final Map<Class<?>, Object> areas = new HashMap<>();
 
     User(int userId, String deviceNumber) {
@@ -63,8 +67,11 @@ public class User {
         return Math.round(coins / 100.0) / 100.0;
     }
 
-    /** Adds coins (counted as received, today and in all) and returns the GoldBean answer: getCoin = gained, coin = balance after, coinToBalance. */
-    public Map<String, Object> addCoins(int gained) {
+    /**
+     * Adds coins (counted as received, today and in all), logs them as a coin detail named desc (none for 0)
+     * and returns the GoldBean answer.
+     */
+    public Map<String, Object> addCoins(int gained, String desc) {
         coins += gained;
         if (!LocalDate.now().equals(coinsDate)) {
             coinsDate = LocalDate.now();
@@ -72,10 +79,37 @@ public class User {
         }
         todayCoins += gained;
         receivedCoins += gained;
+        log(1, gained, desc);
+        return gold(gained);
+    }
+
+    /** Takes coins for what desc names and logs them as spent; 4000 when the balance is short. */
+    public void spendCoins(int spent, String desc) {
+        if (coins < spent) {
+            throw new Reply(4000, "金币不足");
+        }
+        coins -= spent;
+        log(2, spent, desc);
+    }
+
+    /** The GoldBean answer: getCoin = gained, coin = balance, coinToBalance. */
+    public Map<String, Object> gold(int gained) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("getCoin", gained);
         m.put("coin", coins);
         m.put("coinToBalance", coinToBalance());
         return m;
+    }
+
+    private void log(int changeType, int coin, String desc) {
+        if (coin == 0) {
+            return;
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("time", CardMeState.time());
+        detail.put("desc", desc);
+        detail.put("changeType", changeType);
+        detail.put("coin", coin);
+        detailsList.add(0, detail);
     }
 }
