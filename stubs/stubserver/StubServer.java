@@ -10,6 +10,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
 
 /**
  * One server per class loader. Bodies are Base64 of concatenated 128-byte RSA/ECB/PKCS1Padding blocks
@@ -33,9 +36,6 @@ import javax.crypto.Cipher;
 public class StubServer {
 
     private static StubServer instance;
-    /** A 1x1 grey PNG answered to every GET under img/, so image URLs built from baseurl resolve. */
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM4ceIEAAS0AlkWLoFAAAAAAElFTkSuQmCC");
 
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;
@@ -132,7 +132,7 @@ public class StubServer {
         try {
             String path = ex.getRequestURI().getPath();
             if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/img/")) {
-                send(ex, "image/png", PNG);
+                send(ex, "image/png", png(path));
                 return;
             }
             String answer;
@@ -143,6 +143,28 @@ public class StubServer {
         } finally {
             ex.close();
         }
+    }
+
+    /**
+     * The image of a GET under img/, so image URLs built from baseurl resolve: a 16x16 PNG of one colour
+     * derived from the path (its hash, spread by the golden ratio, picks the hue; saturated, fairly bright),
+     * so images differ.
+     */
+    static byte[] png(String path) {
+        int rgb = Color.HSBtoRGB((path.hashCode() * 0x9E3779B9 >>> 8) / 16777216f, 0.7f, 0.85f);
+        BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 16; y++) {
+            for (int x = 0; x < 16; x++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private String answer(String name, byte[] body) {
