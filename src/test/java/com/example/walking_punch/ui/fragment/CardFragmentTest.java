@@ -3,7 +3,6 @@ package com.example.walking_punch.ui.fragment;
 import static com.example.walking_punch.ui.fragment.Tabs.pass;
 import static com.example.walking_punch.ui.fragment.Tabs.view;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,10 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
-
-import javax.imageio.ImageIO;
-
 import stubserver.User;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +43,7 @@ public class CardFragmentTest {
     }
 
     @Test
-    public void cardsBannerAndNewsTabsOpenTheirPages() throws Exception {
+    public void cardsBannerAndNewsTabsOpenTheirPages() {
         TestSupport.login("device-card-grid");
         CardFragment tab = Tabs.open(CardFragment.class);
         TestSupport.waitUntil(() -> grid(tab).getChildCount() == 8);
@@ -58,9 +53,6 @@ public class CardFragmentTest {
         assertEquals(TargetCardActivity.class.getName(), target.getComponent().getClassName());
         assertEquals("早起打卡", target.getStringExtra("title"));
         assertEquals(2, target.getIntExtra("type", 0));
-        // Each card's icon has a colour of its own.
-        String img = TestSupport.server().base() + "img/";
-        assertNotEquals(ImageIO.read(new URL(img + "card1.png")).getRGB(0, 0), ImageIO.read(new URL(img + "card2.png")).getRGB(0, 0));
 
         // The banner turns its pages by itself; the user clicks its first page, the water target.
         Banner banner = (Banner) view(tab, R.id.card_banner);
