@@ -339,6 +339,8 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
         // Replaced at once by the transition below. The fade runs 1000 ms from bg_a to bg_b.
         mBgLayout.setBackgroundResource(R.mipmap.differ_bg);
         mRightIv.setBackgroundResource(R.mipmap.differ_white_icon);
+        // include_title leaves title_iv_right gone; the day/night switch shows its icon here.
+        mRightIv.setVisibility(View.VISIBLE);
         TransitionDrawable transition = new TransitionDrawable(new Drawable[]{bg_a, bg_b});
         mBgLayout.setBackgroundDrawable(transition);
         transition.startTransition(1000);
@@ -355,6 +357,8 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
         mTitle.setText("早起打卡");
         mBgLayout.setBackgroundResource(R.mipmap.differ_bg_3);
         mRightIv.setBackgroundResource(R.mipmap.differ_night_icon);
+        // include_title leaves title_iv_right gone; the day/night switch shows its icon here.
+        mRightIv.setVisibility(View.VISIBLE);
         // Reverse of aTob: fades bg_b back to bg_a over 1000 ms.
         TransitionDrawable transition = new TransitionDrawable(new Drawable[]{bg_b, bg_a});
         mBgLayout.setBackgroundDrawable(transition);
