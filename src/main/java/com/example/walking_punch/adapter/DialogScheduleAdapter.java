@@ -58,6 +58,8 @@ public class DialogScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Only the last row hides mLine, so the timeline ends at the final dot.
             if (position + 1 == (listBeans.size())) {
                 mHolder.mLine.setVisibility(View.GONE);
+            } else {
+                mHolder.mLine.setVisibility(View.VISIBLE);
             }
             // Statuses 1 to 3 colour both lines with dialog_line_yes and differ only in the dot
             // image. Status 4 uses dialog_line_no for both lines. Any other status sets no

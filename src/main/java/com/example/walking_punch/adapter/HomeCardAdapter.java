@@ -38,11 +38,11 @@ public class HomeCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
     /**
      * Keeps the caller's list by reference instead of copying it; clear() acts on the list held
-     * before the swap. Passing null leaves the grid empty, because getItemCount() reports 0 for a
-     * null list.
+     * before the swap, unless it is the one passed again. Passing null leaves the grid empty,
+     * because getItemCount() reports 0 for a null list.
      */
     public void loadData(List<CardBean.TargetListBean> bean){
-        listBeans.clear();
+        if (listBeans != null && listBeans != bean) listBeans.clear();
         listBeans = bean;
         notifyDataSetChanged();
     }

@@ -36,11 +36,11 @@ public class InvitationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.mContext = context;
     }
     /**
-     * Keeps the caller's list by reference after clearing the list held before. Passing null shows
-     * no rows.
+     * Keeps the caller's list by reference after clearing the list held before (unless it is the
+     * one passed again). Passing null shows no rows.
      */
     public void loadData(List<InviteBean.RedpacketRecordListBean> bean){
-        listBeans.clear();
+        if (listBeans != null && listBeans != bean) listBeans.clear();
         listBeans = bean;
         notifyDataSetChanged();
     }

@@ -81,9 +81,10 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     .bitmapTransform(new CenterCrop(mContext.getActivity()))
                     .placeholder(R.mipmap.task_sign)
                     .into(holder.mGold);
-            // The button background is recoloured in place below. Fill and 1px stroke always get
-            // the same colour.
-            GradientDrawable gradientDrawable = (GradientDrawable) holder.mBtn.getBackground();
+            // The button background is recoloured in place below, on this button's own copy
+            // (mutate), since rows share the drawable's state. Fill and 1px stroke always get the
+            // same colour.
+            GradientDrawable gradientDrawable = (GradientDrawable) holder.mBtn.getBackground().mutate();
             // Reset on every bind because type 13 with a status other than 0 or 1 hides the
             // button, and a recycled row would otherwise stay hidden.
             holder.mBtn.setVisibility(View.VISIBLE);

@@ -63,6 +63,7 @@ public class TaskDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // isClock 0 means not signed. Only earlier days get the make-up mark. Today and later
             // days show just the coin image.
+            holder.mGold.setText("");
             if (bean.getIsClock() == 0){
                 if (bean.getDay() < getDay()){ //今天之前未签到的日期显示补签
                     holder.mGold.setText("补");

@@ -1,9 +1,11 @@
 package com.example.walking_punch.bean;
 
+import java.io.Serializable;
+
 /**
  * Same fields as HomeLotteryBean; StepsAwardBean holds them as boxed Integer instead.
  */
-public class GoldBean {
+public class GoldBean implements Serializable {
 
     private int coin;
     private int getCoin;

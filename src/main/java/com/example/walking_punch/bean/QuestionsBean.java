@@ -1,5 +1,6 @@
 package com.example.walking_punch.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -20,7 +21,7 @@ public class QuestionsBean {
     /**
      * One question, with an id, a title and its answers.
      */
-    public static class QuestionsListBean {
+    public static class QuestionsListBean implements Serializable {
 
         private int questionsId;
         private String title;
@@ -53,7 +54,7 @@ public class QuestionsBean {
         /**
          * One answer choice, with ident and answer strings that are null when never set.
          */
-        public static class QuestionsAnswerListBean {
+        public static class QuestionsAnswerListBean implements Serializable {
 
             private String ident;
             private String answer;

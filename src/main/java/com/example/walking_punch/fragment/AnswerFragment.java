@@ -1,5 +1,6 @@
 package com.example.walking_punch.fragment;
 
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -61,12 +62,31 @@ public class AnswerFragment extends Base2Fragment implements AnswerView {
     List<RadioButton> radioButtons;
     AnswerPresentImpl answerPresent;
 
+    /**
+     * Used when the system recreates the page; onCreate reads the question back from the arguments.
+     */
+    public AnswerFragment() {
+    }
+
     public AnswerFragment(QuestionsBean.QuestionsListBean title, int postion, int size) {
 
         this.title = title;
         this.size = size;
         this.postion = postion;
+        Bundle args = new Bundle();
+        args.putSerializable("title", title);
+        args.putInt("postion", postion);
+        args.putInt("size", size);
+        setArguments(args);
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title = (QuestionsBean.QuestionsListBean) getArguments().getSerializable("title");
+        postion = getArguments().getInt("postion");
+        size = getArguments().getInt("size");
     }
 
     @Override

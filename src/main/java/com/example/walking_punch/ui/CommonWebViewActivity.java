@@ -211,9 +211,9 @@ public class CommonWebViewActivity extends BaseActivity {
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            // Through this callback, retry is shown only on API 23 and above. Below that, it only
-            // hides the progress bar.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Only below API 23 is this callback the one called for a failed page, so retry is
+            // shown there; from 23 on the WebResourceRequest variant above shows it.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 if (mRetryTv != null) {
                     mRetryTv.setTag(view.getUrl());
                     mRetryTv.setVisibility(View.VISIBLE);

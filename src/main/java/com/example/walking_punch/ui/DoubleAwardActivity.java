@@ -38,24 +38,23 @@ public class DoubleAwardActivity extends BaseActivity implements SplashView<Gold
     LinearLayout  my_gold_layout;
 
     /**
-     * Data arrives through static fields, not intent extras. start must set both before initData
-     * reads them.
+     * Data arrives through intent extras, so each instance keeps its own, also when the system
+     * recreates it. initData reads them.
      */
-    static GoldBean goldBean;
-    private static String types;
+    GoldBean goldBean;
+    private String types;
 
-    /**
-     * A second call overwrites both fields for any instance already open.
-     */
     public static void start(GoldBean goldBean, Context activity, String types) {
-        DoubleAwardActivity.goldBean = goldBean;
-        DoubleAwardActivity.types = types;
         Intent intent = new Intent(activity, DoubleAwardActivity.class);
+        intent.putExtra("goldBean", goldBean);
+        intent.putExtra("types", types);
         activity.startActivity(intent);
     }
 
     @Override
     protected void initData() {
+        goldBean = (GoldBean) getIntent().getSerializableExtra("goldBean");
+        types = getIntent().getStringExtra("types");
         // Example: types "签到" with getCoin "50" gives "恭喜您完成，签到 获得50积分".
         mGold.setText("恭喜您完成，" + types + " 获得" +  goldBean.getGetCoin() + "积分");
         coinToBalance.setText(goldBean.getCoin() + "≈" + goldBean.getCoinToBalance() + "元");
@@ -128,7 +127,7 @@ public class DoubleAwardActivity extends BaseActivity implements SplashView<Gold
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the static references so the bean is not held after the screen closes.
+        // Clears the references so the bean is not held after the screen closes.
         goldBean = null;
         types = null;
     }

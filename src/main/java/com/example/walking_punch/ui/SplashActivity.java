@@ -25,10 +25,12 @@ import com.example.walking_punch.bean.ActivateBean;
 import com.example.walking_punch.constant.ChatApi;
 import com.example.walking_punch.constant.ParamUtil;
 import com.example.walking_punch.mvp.home.present.SplashPresentImpl;
+import com.example.walking_punch.netdata.retrofit.ApiException;
 import com.example.walking_punch.mvp.home.view.SplashView;
 import com.example.walking_punch.utils.RomUtils;
 import com.example.walking_punch.utils.SharedPreferenceHelper;
 import com.example.walking_punch.utils.SystemUtil;
+import com.example.walking_punch.utils.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,6 +68,8 @@ public class SplashActivity extends BaseActivity implements SplashView<ActivateB
                 getWindow().getDecorView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A failed login has closed the splash: no main screen without a user.
+                        if (isFinishing()) return;
                         // 跳转到主页面
                         startActivity(new Intent(getApplicationContext(), MainActivity.class));
                         finish();
@@ -76,6 +80,8 @@ public class SplashActivity extends BaseActivity implements SplashView<ActivateB
             getWindow().getDecorView().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // A failed login has closed the splash: no main screen without a user.
+                    if (isFinishing()) return;
                     // 跳转到主页面
                     startActivity(new Intent(getApplicationContext(), MainActivity.class));
                     finish();
@@ -95,6 +101,10 @@ public class SplashActivity extends BaseActivity implements SplashView<ActivateB
 
     @Override
     public void showLoadFailMsg(Throwable t) {
+        // Without a user the other screens cannot work, so the app closes with the reason (a
+        // server's own message ApiException has shown already).
+        if (!(t instanceof ApiException)) ToastUtil.showTip(t.getMessage());
+        finish();
     }
 
     @Override
@@ -173,6 +183,8 @@ public class SplashActivity extends BaseActivity implements SplashView<ActivateB
                 getWindow().getDecorView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A failed login has closed the splash: no main screen without a user.
+                        if (isFinishing()) return;
                         // 跳转到主页面
                         startActivity(new Intent(getApplicationContext(), MainActivity.class));
                         finish();

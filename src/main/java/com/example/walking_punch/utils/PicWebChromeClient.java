@@ -57,7 +57,6 @@ public class PicWebChromeClient extends WebChromeClient {
                 })
                 .create()
                 .show();
-        jsResult.confirm();
         // Returning true tells the WebView this client handles the alert, so it shows no dialog of
         // its own.
         return true;

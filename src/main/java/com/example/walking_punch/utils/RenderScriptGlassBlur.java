@@ -22,6 +22,10 @@ public class RenderScriptGlassBlur {
         blur.setInput(overlayAlloc);
         blur.forEach(outputAlloc);
         outputAlloc.copyTo(bitmap);
+        overlayAlloc.destroy();
+        outputAlloc.destroy();
+        blur.destroy();
+        rs.destroy();
         return bitmap;
     }
 
@@ -31,14 +35,16 @@ public class RenderScriptGlassBlur {
         // Crops from the view's position to the bitmap's bottom-right corner, so x and y must lie
         // inside the bitmap.
         Bitmap croppedBitmap = Bitmap.createBitmap(bitmap,x,y,bitmap.getWidth() - x, bitmap.getHeight()-y);
+        Bitmap blurBitmap = null;
         if (null != bitmap) {
             // lessRatio must be at least 1. For example, width 1080 with ratio 4 gives 270, and
             // the fixed radius of 15 then looks stronger on screen.
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(croppedBitmap, croppedBitmap.getWidth() / lessRatio, croppedBitmap.getHeight() / lessRatio,false);
-            Bitmap blurBitmap = handleGlassblur(context, scaledBitmap, 15);
+            blurBitmap = handleGlassblur(context, scaledBitmap, 15);
             view.setImageBitmap(blurBitmap);
         }
-        // The source bitmap is recycled, so callers must not use it after this call.
-        bitmap.recycle();
+        // The source bitmap is recycled, so callers must not use it after this call, unless it is
+        // the one now shown (cropping and scaling can hand back the same instance).
+        if (blurBitmap != bitmap) bitmap.recycle();
     }
 }

@@ -6,6 +6,7 @@ import com.example.walking_punch.R;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
+import java.util.GregorianCalendar;
 
 /**
  * Turns a millisecond timestamp into a chat-style label relative to now.
@@ -91,7 +92,7 @@ public class TimeFormat {
                 } else {
                     date = timeMonth + "-" + timeDay;
                 }
-            } else {
+            } else if (curTimeMonth - timeMonth == 1) {
                 //同年跨月
                 if (timeMonth == 1 || timeMonth == 3 || timeMonth == 5 || timeMonth == 7
                         || timeMonth == 8 || timeMonth == 10 || timeMonth == 12) {
@@ -105,10 +106,11 @@ public class TimeFormat {
                         date = timeMonth + "-" + timeDay;
                     }
                 } else if (timeMonth == 2) {
-                    // February is handled as 28 days here.
-                    if ((curTimeDay == 1 && timeDay == 27) || (curTimeDay == 2 && timeDay == 28)) {
+                    // February has 29 days in a leap year.
+                    int febDays = new GregorianCalendar().isLeapYear(Integer.parseInt(timeYear)) ? 29 : 28;
+                    if ((curTimeDay == 1 && timeDay == febDays - 1) || (curTimeDay == 2 && timeDay == febDays)) {
                         date = "前天";
-                    } else if ((curTimeDay == 1 && timeDay == 28)) {
+                    } else if ((curTimeDay == 1 && timeDay == febDays)) {
                         date = "昨天";
                     } else {
                         date = timeMonth + "-" + timeDay;
@@ -124,6 +126,8 @@ public class TimeFormat {
                         date = timeMonth + "-" + timeDay;
                     }
                 }
+            } else {
+                date = timeMonth + "-" + timeDay;
             }
         }
         return date;
@@ -198,7 +202,7 @@ public class TimeFormat {
                 } else {
                     date = timeMonth + "-" + timeDay + " " + timeHour + ":" + timeMin;
                 }
-            } else {
+            } else if (curTimeMonth - timeMonth == 1) {
                 //同年跨月
                 if (timeMonth == 1 || timeMonth == 3 || timeMonth == 5 || timeMonth == 7
                         || timeMonth == 8 || timeMonth == 10 || timeMonth == 12) {
@@ -212,10 +216,11 @@ public class TimeFormat {
                         date = timeMonth + "-" + timeDay + " " + timeHour + ":" + timeMin;
                     }
                 } else if (timeMonth == 2) {
-                    // February is handled as 28 days here.
-                    if ((curTimeDay == 1 && timeDay == 27) || (curTimeDay == 2 && timeDay == 28)) {
+                    // February has 29 days in a leap year.
+                    int febDays = new GregorianCalendar().isLeapYear(Integer.parseInt(timeYear)) ? 29 : 28;
+                    if ((curTimeDay == 1 && timeDay == febDays - 1) || (curTimeDay == 2 && timeDay == febDays)) {
                         date = "前天 " + timeHour + ":" + timeMin;
-                    } else if ((curTimeDay == 1 && timeDay == 28)) {
+                    } else if ((curTimeDay == 1 && timeDay == febDays)) {
                         date = "昨天 " + timeHour + ":" + timeMin;
                     } else {
                         date = timeMonth + "-" + timeDay + " " + timeHour + ":" + timeMin;
@@ -231,6 +236,8 @@ public class TimeFormat {
                         date = timeMonth + "-" + timeDay + " " + timeHour + ":" + timeMin;
                     }
                 }
+            } else {
+                date = timeMonth + "-" + timeDay + " " + timeHour + ":" + timeMin;
             }
         }
         return date;

@@ -146,6 +146,16 @@ public class MySwipeRefreshLayout extends FrameLayout {
         }
     }
 
+    /**
+     * A pending spring-back goes with the view: the screen its listener works on may be gone.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeCallbacksAndMessages(null);
+        mRefreshing = false;
+        super.onDetachedFromWindow();
+    }
+
     private void setOffset(float offset) {
         mOffset = offset;
         for (int i = 0; i < getChildCount(); i++) {

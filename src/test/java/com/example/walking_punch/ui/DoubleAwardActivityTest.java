@@ -2,6 +2,7 @@ package com.example.walking_punch.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.example.walking_punch.bean.GoldBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +35,13 @@ public class DoubleAwardActivityTest {
     @Test
     public void doublingAddsTheCoins() {
         User user = TestSupport.server().user(TestSupport.login("device-double").getUserId());
-        DoubleAwardActivity activity = open("步数积分", 30);
+        GoldBean bean = new GoldBean();
+        bean.setGetCoin(30);
+        Activity host = TestSupport.host();
+        DoubleAwardActivity.start(bean, host, "步数积分");
+        // The system may recreate the screen (the phone turns); the award stays.
+        DoubleAwardActivity activity = Robolectric.buildActivity(DoubleAwardActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().recreate().get();
         assertEquals("恭喜您完成，步数积分 获得30积分", ((TextView) activity.findViewById(R.id.award_gold_numebr)).getText().toString());
         int before = user.coins;
         activity.findViewById(R.id.draw_gold).performClick();

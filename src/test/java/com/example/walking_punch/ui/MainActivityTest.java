@@ -7,10 +7,13 @@ import android.graphics.Rect;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.example.walking_punch.AppStartTest;
 import com.example.walking_punch.R;
 import com.example.walking_punch.TestSupport;
+import com.example.walking_punch.base.MyApplication;
+import com.example.walking_punch.bean.ActivateBean;
 import com.example.walking_punch.ui.fragment.CardFragment;
 import com.example.walking_punch.ui.fragment.HomeFragment;
 import com.example.walking_punch.ui.fragment.MeFragment;
@@ -45,6 +48,24 @@ public class MainActivityTest {
             // The chosen tab is the one resumed and on screen.
             assertTrue(page.isResumed());
             assertTrue(page.getView().getGlobalVisibleRect(new Rect()));
+        }
+    }
+
+    @Test
+    public void withoutAUserTheTabsStillOpen() {
+        AppStartTest.stepService(RuntimeEnvironment.getApplication());
+        ActivateBean user = TestSupport.login("device-main-none");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // No user stored (a login that has not answered): each tab opens all the same. The user
+        // comes back before the looper runs on, for the screens of the tests before.
+        MyApplication.userBean = null;
+        try {
+            for (Fragment tab : new Fragment[]{new HomeFragment(), new CardFragment(), new TaskFragment(), new MeFragment()}) {
+                host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+                assertTrue(tab.isResumed());
+            }
+        } finally {
+            MyApplication.userBean = user;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.example.walking_punch.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,5 +77,23 @@ public class SplashActivityTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertEquals(user, MyApplication.userBean.getUserId());
+    }
+
+    @Test
+    public void aFailedLoginClosesTheAppWithoutTheMainScreen() {
+        TestSupport.server();
+        MyApplication.userBean = null;
+        // A stand-in told to send an unreadable stepSwitch fails the login (code 500), as a broken server does.
+        System.setProperty("walking_punch.stepSwitch", "on");
+        SplashActivity splash;
+        try {
+            splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            TestSupport.waitUntil(splash::isFinishing);
+        } finally {
+            System.clearProperty("walking_punch.stepSwitch");
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(MyApplication.userBean);
     }
 }

@@ -65,7 +65,7 @@ public class CardFragment extends Base2Fragment implements SplashView<CardBean>,
     protected int getLayoutId() {
         // initView looks up the tab, pager and app bar views only under this same condition, so
         // the two stepSwitch checks must stay in step.
-        if (MyApplication.userBean.getStepSwitch()==1) {
+        if (MyApplication.userBean != null && MyApplication.userBean.getStepSwitch()==1) {
             return R.layout.fragment_home_card;
         }else {
             return R.layout.fragment_home_card2;
@@ -82,7 +82,7 @@ public class CardFragment extends Base2Fragment implements SplashView<CardBean>,
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(homeCardAdapter);
 
-        if (MyApplication.userBean.getStepSwitch()==1) {
+        if (MyApplication.userBean != null && MyApplication.userBean.getStepSwitch()==1) {
 
             TabLayout tabLayout = mRootView.findViewById(R.id.card_table);
             ViewPager viewPager = mRootView.findViewById(R.id.main_home_vp);
@@ -213,6 +213,13 @@ public class CardFragment extends Base2Fragment implements SplashView<CardBean>,
         // stop.
         banner.addBannerLifecycleObserver(this)
                 .setAdapter(new ImageAdapter(datas.getBannerList(), getActivity()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The perfect-day animation ends with the view it runs on.
+        if (yoyo != null) yoyo.cancel();
+        super.onDestroyView();
     }
 
     @Override

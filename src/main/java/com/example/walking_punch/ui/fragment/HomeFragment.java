@@ -115,6 +115,11 @@ public class HomeFragment extends Base2Fragment implements HomeView {
 
     private Handler mhandmhandlele = new Handler();
     private Handler mPollingHandler = new Handler(Looper.getMainLooper());
+    /**
+     * The red envelope's endless animation and the step service's connection; onDestroy ends both.
+     */
+    private ObjectAnimator animator;
+    private ServiceConnection stepConnection;
 
     HomePresentImpl homePresent;
     private boolean isPause = false;
@@ -129,16 +134,17 @@ public class HomeFragment extends Base2Fragment implements HomeView {
     @Override
     protected void initView() {
         // Only with stepSwitch 1 do pull-to-refresh open the red packet page, the timer run and
-        // the images rotate. Otherwise these features are hidden and refresh is switched off.
-        if (MyApplication.userBean.getStepSwitch() == 1) {
+        // the images rotate. Otherwise (or with no user) these features are hidden and refresh is
+        // switched off.
+        if (MyApplication.userBean != null && MyApplication.userBean.getStepSwitch() == 1) {
             //下拉刷新 -- 跳转领取红包页面
             swipeRefreshLayout.setOnRefreshListener(new MySwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
                     LogUtil.d("==--", "完成");
                     // After 1 s the red packet page opens and the top icon shows again. onDown hid
-                    // it while the user was pulling.
-                    new Handler().postDelayed(new Runnable() {
+                    // it while the user was pulling. onDestroy drops it if the tab goes first.
+                    mhandmhandlele.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Intent intent = new Intent(getActivity(), RedPacketActivity.class);
@@ -155,7 +161,7 @@ public class HomeFragment extends Base2Fragment implements HomeView {
 
                 @Override
                 public void onFinshRefresh() {
-                    new Handler().postDelayed(new Runnable() {
+                    mhandmhandlele.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             mTopIcon.setVisibility(View.VISIBLE);
@@ -192,13 +198,12 @@ public class HomeFragment extends Base2Fragment implements HomeView {
             farm_iv.setBackgroundResource(R.mipmap.home_red_envelope_farm_btn2);
             mStepsTip.setVisibility(View.INVISIBLE);
         }
-        // This runs in both branches, so the animation repeats without end even when mRedEnevlop
-        // is invisible.
+        // This runs in both branches, so the animation repeats until onDestroy even when
+        // mRedEnevlop is invisible.
         HomeAnimator(mRedEnevlop);
     }
 
     private void HomeAnimator(View iv) {
-        ObjectAnimator animator;
         animator = AnimationUtil.tada(iv);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.start();
@@ -213,7 +218,7 @@ public class HomeFragment extends Base2Fragment implements HomeView {
         TodayStepManager.startTodayStepService(getActivity().getApplication());
         Intent intent = new Intent(getActivity(), TodayStepService.class);
         getActivity().startService(intent);
-        getActivity().bindService(intent, new ServiceConnection() {
+        getActivity().bindService(intent, stepConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 iSportStepInterface = ISportStepInterface.Stub.asInterface(service);
@@ -223,8 +228,10 @@ public class HomeFragment extends Base2Fragment implements HomeView {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
-                // The 3000 ms polling loop starts only once the service is bound. Every later
-                // reschedule is done by TodayStepCounterCall.
+                // The 3000 ms polling loop starts only once the service is bound (a reconnect
+                // restarts it rather than adding another). Every later reschedule is done by
+                // TodayStepCounterCall.
+                mDelayHandler.removeMessages(REFRESH_STEP_WHAT);
                 mDelayHandler.sendEmptyMessageDelayed(REFRESH_STEP_WHAT, TIME_INTERVAL_REFRESH);
             }
 
@@ -360,7 +367,8 @@ public class HomeFragment extends Base2Fragment implements HomeView {
         public boolean handleMessage(Message msg) {
             if (msg.what == REFRESH_STEP_WHAT) {
                 if (null != iSportStepInterface) {
-                    int step = 0;
+                    // A failed read keeps the last count.
+                    int step = mStepSum;
                     try {
                         step = iSportStepInterface.getCurrentTimeSportStep();
                     } catch (RemoteException e) {
@@ -523,7 +531,9 @@ public class HomeFragment extends Base2Fragment implements HomeView {
         super.onDestroy();
         mPollingHandler.removeCallbacksAndMessages(null);
         mDelayHandler.removeCallbacksAndMessages(null);
-        mhandmhandlele.removeCallbacks(timeRunable);
+        mhandmhandlele.removeCallbacksAndMessages(null);
+        if (animator != null) animator.cancel();
+        if (stepConnection != null) getActivity().unbindService(stepConnection);
     }
 
     //计时

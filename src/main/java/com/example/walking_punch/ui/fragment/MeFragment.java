@@ -20,6 +20,7 @@ import com.example.walking_punch.constant.ParamUtil;
 import com.example.walking_punch.event.NetworkEvent;
 import com.example.walking_punch.mvp.home.view.SplashView;
 import com.example.walking_punch.mvp.me.present.MePresentImpl;
+import com.example.walking_punch.netdata.retrofit.ApiException;
 import com.example.walking_punch.ui.home.WithDrawActivity;
 import com.example.walking_punch.ui.me.AddCodeActivity;
 import com.example.walking_punch.ui.me.BmiActivity;
@@ -113,10 +114,9 @@ public class MeFragment extends Base2Fragment implements SplashView {
                 index();
             }
         });
-        // This reads MyApplication.userBean with no null check, so it must be set before initData
-        // runs. Any stepSwitch other than 1 hides the withdraw, received-coin, BMI and invite
-        // entries.
-        if (MyApplication.userBean.getStepSwitch()!=1){
+        // Any stepSwitch other than 1, or no user, hides the withdraw, received-coin, BMI and
+        // invite entries.
+        if (MyApplication.userBean == null || MyApplication.userBean.getStepSwitch()!=1){
             withdrawBalance.setVisibility(View.GONE);
             receiveCoin_layout.setVisibility(View.GONE);
             my_bmi_layout.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class MeFragment extends Base2Fragment implements SplashView {
                 if (!Utils.isFastClick()) return;
                 // This entry stays visible when stepSwitch is not 1, but the click then does
                 // nothing.
-                if (MyApplication.userBean.getStepSwitch()==1){
+                if (MyApplication.userBean != null && MyApplication.userBean.getStepSwitch()==1){
                     intent.setClass(getActivity(), FinanceDetailActivity.class);
                     startActivity(intent);
                 }
@@ -225,6 +225,8 @@ public class MeFragment extends Base2Fragment implements SplashView {
     public void showLoadFailMsg(Throwable throwable) {
         LogUtil.d("==--", throwable.getMessage());
         smartRefreshLayout.finishRefresh(); // stops the spinner index() started
+        // Says why, unless ApiException has shown the server's own message already.
+        if (!(throwable instanceof ApiException)) ToastUtil.showTip(throwable.getMessage());
 
     }
 

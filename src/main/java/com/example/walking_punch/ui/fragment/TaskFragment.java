@@ -85,9 +85,10 @@ public class TaskFragment extends Base2Fragment implements TaskView {
         taskPresent = new TaskPresentImpl(this, getActivity());
         index();
 
-        // Any step switch value other than 1 hides the red-envelope entry and the balance hint.
-        // INVISIBLE keeps their space in the layout, while GONE lets neighbours close the gap.
-        if (MyApplication.userBean.getStepSwitch() != 1) {
+        // Any step switch value other than 1, or no user, hides the red-envelope entry and the
+        // balance hint. INVISIBLE keeps their space in the layout, while GONE lets neighbours
+        // close the gap.
+        if (MyApplication.userBean == null || MyApplication.userBean.getStepSwitch() != 1) {
             imageView.setVisibility(View.GONE);
             task_my_3.setVisibility(View.INVISIBLE);
             task_my_gold_iv.setVisibility(View.INVISIBLE);

@@ -131,6 +131,8 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
         switch (view.getId()){
             //更换背景
             case R.id.differ_replace:
+                // Nothing to pass on until the first reply has loaded the bean.
+                if (differClockBean == null) break;
                 Intent intent = new Intent(this,DifferChangeBgActivity.class);
                 // Type is passed as a String, not an int.
                 intent.putExtra("type",differClockBean.getType()+"");
@@ -143,9 +145,9 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
 
             //立即打卡
             case R.id.differ_clock:
-                // Sent whatever the status is. The reply arrives in onSuccess, which opens the
-                // share screen.
-                getDifferSooner();
+                // Sent whatever the status is, once the first reply has loaded the bean. The reply
+                // arrives in onSuccess, which opens the share screen.
+                if (differClockBean != null) getDifferSooner();
                 break;
 
             case R.id.title_layout_right:
@@ -164,9 +166,9 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
      */
     @OnLongClick(R.id.differ_iv)
     boolean OnLongClick() {
-        // Sharing is offered only for status 3 (done). Returning false otherwise leaves the long
-        // press unconsumed.
-        if (differClockBean.getStatus() == 3) {
+        // Sharing is offered only for status 3 (done), once the first reply has loaded the bean.
+        // Returning false otherwise leaves the long press unconsumed.
+        if (differClockBean != null && differClockBean.getStatus() == 3) {
             Intent intent = new Intent();
             intent.setClass(DifferClockActivity.this, DifferShareActivity.class);
             // Copies the loaded fields into the same bean type onSuccess serialises, so the share

@@ -35,17 +35,17 @@ public class DialogInterestingAnswerActivity extends BaseActivity {
     private static final long SHOW_RESULT_MS = 1000;
 
     /**
-     * The questions travel through this field, as DoubleAwardActivity's data does: the bean is
-     * not Parcelable.
+     * The questions travel in the intent (the beans are Serializable), so a screen the system
+     * recreates has them too.
      */
-    private static List<QuestionsBean.QuestionsListBean> questions;
+    private List<QuestionsBean.QuestionsListBean> questions;
 
     private final Handler handler = new Handler();
     private ViewPagerSlide viewPager;
 
     public static void start(Context context, List<QuestionsBean.QuestionsListBean> list) {
-        questions = new ArrayList<>(list);
-        context.startActivity(new Intent(context, DialogInterestingAnswerActivity.class));
+        context.startActivity(new Intent(context, DialogInterestingAnswerActivity.class)
+                .putExtra("questions", new ArrayList<>(list)));
     }
 
     @Override
@@ -56,6 +56,7 @@ public class DialogInterestingAnswerActivity extends BaseActivity {
     @Override
     protected void initData() {
         EventBus.getDefault().register(this);
+        questions = (List<QuestionsBean.QuestionsListBean>) getIntent().getSerializableExtra("questions");
         viewPager = findViewById(R.id.answer_pager);
         final List<AnswerFragment> pages = new ArrayList<>();
         for (int i = 0; i < questions.size(); i++) {

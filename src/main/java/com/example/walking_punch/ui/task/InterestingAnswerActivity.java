@@ -89,6 +89,10 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
      * arrives, so taps before that only show the "not reached yet" tip.
      */
     private int getIsAnswerReward;
+    /**
+     * The red package's endless animation while the reward can be claimed.
+     */
+    private ObjectAnimator redPackageAnimator;
 
     @Override
     protected int getLayoutId() {
@@ -172,12 +176,15 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
 
     @Override
     public void newDatas(AnswerBean bean) {
+        // A reply that lands after the screen has gone starts no animation.
+        if (isDestroyed()) return;
         textView.setText(bean.getCoin() + "");
         mEnergyValue.setText(bean.getPhysical() + "");
         getIsAnswerReward = bean.getIsAnswerReward();
+        // The last reply's animation stops first, so none stack or run on once the flag drops.
+        if (redPackageAnimator != null) redPackageAnimator.end();
         if (bean.getIsAnswerReward() == 1) {
-            // The animator repeats forever. Each status reply with the flag at 1 starts another
-            // one on the same view.
+            // The animator repeats until the next reply or the screen's end.
             HomeAnimator(mRedPackage);
         }
     }
@@ -195,9 +202,9 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
     }
 
     private void HomeAnimator(View view) {
-        ObjectAnimator animator = AnimationUtil.tada(view);
-        animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.start();
+        redPackageAnimator = AnimationUtil.tada(view);
+        redPackageAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        redPackageAnimator.start();
     }
 
     @Override
@@ -423,5 +430,6 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
         super.onDestroy();
         // Stops event delivery to a destroyed activity.
         EventBus.getDefault().unregister(this);
+        if (redPackageAnimator != null) redPackageAnimator.cancel();
     }
 }

@@ -97,6 +97,10 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
      */
     List<LuckyBean.DialInviteBean.InviteListBean> listBeans;
     LuckyBean.DialInviteBean dialInviteBean;
+    /**
+     * The badges' endless animations, cancelled when the screen is destroyed.
+     */
+    private List<ObjectAnimator> tadas = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -164,6 +168,14 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
         textBannerView.stopViewAnimator();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (ObjectAnimator tada : tadas) {
+            tada.cancel();
+        }
+    }
+
 
     @Override
     public void showProgress() {
@@ -182,6 +194,8 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
 
     @Override
     public void newDatas(LuckyBean luckyBean) {
+        // A reply that lands after the screen has gone starts no animation.
+        if (isDestroyed()) return;
         // Items are appended to the field list, which is not cleared here, so the panel receives
         // everything added so far.
         if (luckyBean.getDialList().size() > 0) {
@@ -210,6 +224,7 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
                 ObjectAnimator tada = AnimationUtil.tada(imageViews.get(i));
                 tada.setRepeatCount(ObjectAnimator.INFINITE);
                 tada.start();
+                tadas.add(tada);
             }
 
         }
@@ -237,6 +252,8 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
 
     @Override
     public void onSuccess(DialBeginBean luckyTask) {
+        // A reply that lands after the screen has gone starts no spin or animation.
+        if (isDestroyed()) return;
         // Set on the server reply, not on the click, so both the cooldown and the delay in getLuck
         // count from here.
         drawTime = System.currentTimeMillis();
@@ -253,19 +270,23 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
             ObjectAnimator tada = AnimationUtil.tada(imageViews.get(1));
             tada.setRepeatCount(ObjectAnimator.INFINITE);
             tada.start();
+            tadas.add(tada);
         } else if (100 - luckyTask.getTimes() == 60) {
             ObjectAnimator tada = AnimationUtil.tada(imageViews.get(2));
             tada.setRepeatCount(ObjectAnimator.INFINITE);
             tada.start();
+            tadas.add(tada);
         } else if (100 - luckyTask.getTimes() == 100) {
             ObjectAnimator tada = AnimationUtil.tada(imageViews.get(3));
             tada.setRepeatCount(ObjectAnimator.INFINITE);
             tada.start();
+            tadas.add(tada);
         } else if (100 - luckyTask.getTimes() == 5) {
 
             ObjectAnimator tada = AnimationUtil.tada(imageViews.get(0));
             tada.setRepeatCount(ObjectAnimator.INFINITE);
             tada.start();
+            tadas.add(tada);
         }
 
     }
@@ -348,8 +369,9 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
      * 邀请
      */
     private void showInvite() {
-        // Needs newDatas to have run first, because listBeans and dialInviteBean are only set
+        // Shows nothing until newDatas has run, because listBeans and dialInviteBean are only set
         // there.
+        if (dialInviteBean == null) return;
         final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.dialog_lucky_draw_invite_layout, null);

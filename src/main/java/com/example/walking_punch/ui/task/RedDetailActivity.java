@@ -66,6 +66,10 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
      * three label sets used below and in onSuccess1.
      */
     int status;
+    /**
+     * The draw countdown of the last detail reply; each reply replaces it and onDestroy cancels it.
+     */
+    CountDownTimer timer;
 
     @Override
     protected int getLayoutId() {
@@ -121,6 +125,8 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
 
     @Override
     public void onSuccess1(RedDrawDetailBean redDrawDetailBean) {
+        // A reply that lands after the screen has gone starts no countdown.
+        if (isDestroyed()) return;
         mRedDetailNumber.setText("参与人数：" + redDrawDetailBean.getJoinNum());
         mLotteryPrize.setText("奖品：" + redDrawDetailBean.getPrize());
         mLotteryNumber.setText("数量：" + redDrawDetailBean.getNumber());
@@ -142,7 +148,8 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
             red_state.setText("待开奖");
             // getTime is in seconds. It is converted to milliseconds and ticks once per second;
             // for example, 90 gives 90000 ms. The screen closes when the countdown reaches zero.
-            CountDownTimer timer = new CountDownTimer(redDrawDetailBean.getTime() * 1000, 1000) {
+            if (timer != null) timer.cancel();
+            timer = new CountDownTimer(redDrawDetailBean.getTime() * 1000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     // Integer division drops the partial second, so 59999 ms shows as 59.
                     String time = "(距离开奖还剩：(" + WelfareRedPackageAdapter.convertSecToTimeString(millisUntilFinished / 1000) + ")";
@@ -195,6 +202,7 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
         super.onDestroy();
         // Clears the shared static id when this screen is destroyed.
         redEnvelopeId = 0;
+        if (timer != null) timer.cancel();
     }
 
     public void getRedDrawJoin(int id, int type) {

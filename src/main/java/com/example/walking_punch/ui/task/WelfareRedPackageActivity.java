@@ -28,6 +28,7 @@ import com.example.walking_punch.bean.RedDrawDetailBean;
 import com.example.walking_punch.constant.ParamUtil;
 import com.example.walking_punch.mvp.task.present.RedDrawPresent;
 import com.example.walking_punch.mvp.task.view.RedDrawView;
+import com.example.walking_punch.netdata.retrofit.ApiException;
 import com.example.walking_punch.utils.SharedPreferenceHelper;
 import com.example.walking_punch.utils.ToastUtil;
 import com.google.android.material.appbar.AppBarLayout;
@@ -201,6 +202,10 @@ public class WelfareRedPackageActivity extends BaseActivity implements RedDrawVi
 
     @Override
     public void showLoadFailMsg(Throwable throwable) {
+        // Ends a spinner the failed load started and says why (a server's own message
+        // ApiException has shown already).
+        smartRefreshLayout.finishRefresh(false);
+        if (!(throwable instanceof ApiException)) ToastUtil.showTip(throwable.getMessage());
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.example.walking_punch.ui.card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.walking_punch.R;
 import com.example.walking_punch.TestSupport;
+import com.example.walking_punch.adapter.WaterClockAdapter;
+import com.example.walking_punch.bean.CardDetailBean;
 import com.example.walking_punch.ui.DoubleAwardActivity;
 
 import org.junit.After;
@@ -26,6 +29,7 @@ import java.time.Clock;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.Arrays;
 
 import stubserver.CardMeState;
 import stubserver.User;
@@ -40,6 +44,12 @@ public class WaterClockActivityTest {
 
     private static int background(RecyclerView grid, int position) {
         return shadowOf(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.gold_1).getBackground()).getCreatedFromResId();
+    }
+
+    private static CardDetailBean.DrinkListBean slot(int status) {
+        CardDetailBean.DrinkListBean slot = new CardDetailBean.DrinkListBean();
+        slot.setStatus(status);
+        return slot;
     }
 
     @Test
@@ -67,6 +77,13 @@ public class WaterClockActivityTest {
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         TestSupport.waitUntil(() -> background(grid, 0) == R.mipmap.item_water_clock_ok);
         assertEquals(before + 20, user.coins);
+        // A row reused for a clocked slot takes no more taps.
+        WaterClockAdapter rows = new WaterClockAdapter(activity);
+        RecyclerView.ViewHolder row = rows.onCreateViewHolder(grid, 0);
+        rows.loadData(Arrays.asList(slot(2), slot(3)));
+        rows.onBindViewHolder(row, 0);
+        rows.onBindViewHolder(row, 1);
+        assertFalse(row.itemView.findViewById(R.id.item_water_layout).hasOnClickListeners());
 
         // the schedule dialog lists the eight slots with their times
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -16,6 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.walking_punch.R;
 import com.example.walking_punch.TestSupport;
+import com.example.walking_punch.adapter.HomeCardAdapter;
+import com.example.walking_punch.bean.CardBean;
 import com.example.walking_punch.ui.DoubleAwardActivity;
 import com.example.walking_punch.ui.card.TargetCardActivity;
 import com.example.walking_punch.ui.card.WaterClockActivity;
@@ -26,7 +28,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import stubserver.User;
 
@@ -93,5 +100,15 @@ public class CardFragmentTest {
         view(tab, R.id.poerfect_day_iv).performClick();
         TestSupport.waitUntil(() -> ShadowToast.showedToast("今日完美日奖励已领取"));
         assertEquals(50, user.coins);
+    }
+
+    @Test
+    public void theGridKeepsAListPassedAgainOrAfterNone() {
+        HomeCardAdapter cards = new HomeCardAdapter(RuntimeEnvironment.getApplication());
+        List<CardBean.TargetListBean> list = new ArrayList<>(Collections.singletonList(new CardBean.TargetListBean()));
+        cards.loadData(null);
+        cards.loadData(list);
+        cards.loadData(list);
+        assertEquals(1, cards.getItemCount());
     }
 }

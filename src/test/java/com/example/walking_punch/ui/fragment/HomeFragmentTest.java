@@ -155,9 +155,13 @@ public class HomeFragmentTest {
     @Test
     public void theTabStopsItsTimersWhenTheMainScreenGoes() {
         open("device-home-leave");
+        // Pulled down and let go: the red packet page would open 1 s later, but the screen goes first.
+        drag().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 440, 0));
         screen.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
         counter(COUNTER_BASE + 500);
         idle(12000);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.TextView;
@@ -69,6 +70,10 @@ public class TaskFragmentTest {
         assertEquals("≈0.0元", text(tab, R.id.task_my_3));
         assertEquals(6, ((RecyclerView) view(tab, R.id.task_recycler)).getAdapter().getItemCount());
 
+        // Each task's button keeps its own colour: sign-in blue, step goal orange.
+        assertEquals(0xFF4CB6FF, ((GradientDrawable) taskButton(tab, 0).getBackground()).getColor().getDefaultColor());
+        assertEquals(0xFFFF8371, ((GradientDrawable) taskButton(tab, 2).getBackground()).getColor().getDefaultColor());
+
         // The sign-in task of the grid signs in; every load before it shows 去签到.
         assertEquals("去签到", taskButton(tab, 0).getText().toString());
         taskButton(tab, 0).performClick();
@@ -85,11 +90,13 @@ public class TaskFragmentTest {
     }
 
     @Test
-    public void claimsATaskRewardOnce() {
+    public void claimsATaskRewardOnce() throws InterruptedException {
         User user = TestSupport.server().user(TestSupport.login("device-task-claim").getUserId());
         user.phone = "13800000000";
         TaskFragment tab = Tabs.open(TaskFragment.class);
         TestSupport.waitUntil(() -> ((RecyclerView) view(tab, R.id.task_recycler)).getChildCount() == 6);
+        // The tab's second load (sent when it was chosen) lands before the claim, not after it.
+        Tabs.settle();
         assertEquals("领取奖励", taskButton(tab, 1).getText().toString());
         taskButton(tab, 1).performClick();
         Activity award = awardOpened(tab);

@@ -75,4 +75,20 @@ public class DifferClockActivityTest {
         assertEquals("早睡打卡", text(a, R.id.title_tv_title));
         assertEquals("今日早睡", text(a, R.id.differ_title));
     }
+
+    @Test
+    public void tapsBeforeTheFirstAnswerWaitForIt() {
+        ZoneId zone = ZoneId.systemDefault();
+        HomeRoutes.clock = Clock.fixed(LocalDateTime.of(2024, 5, 15, 7, 0).atZone(zone).toInstant(), zone);
+        TestSupport.login("device-differ-early");
+        ActivityController<DifferClockActivity> c = Robolectric.buildActivity(DifferClockActivity.class,
+                new Intent(TestSupport.host(), DifferClockActivity.class)).create();
+        DifferClockActivity a = c.get();
+        a.findViewById(R.id.differ_replace).performClick();
+        TestSupport.server(); // clicks on again, as the next message on the looper would
+        a.findViewById(R.id.differ_clock).performClick();
+        a.findViewById(R.id.differ_iv).performLongClick();
+        c.start().postCreate(null).resume().visible();
+        TestSupport.waitUntil(() -> "立即打卡".equals(text(a, R.id.differ_clock)));
+    }
 }

@@ -14,15 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.walking_punch.R;
 import com.example.walking_punch.TestSupport;
+import com.example.walking_punch.adapter.InvitationAdapter;
+import com.example.walking_punch.bean.InviteBean;
 import com.example.walking_punch.bean.ActivateBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import stubserver.User;
 
@@ -57,5 +63,15 @@ public class InvitationActivityTest {
 
         a.findViewById(R.id.invitation_withdraw).performClick();
         TestSupport.waitUntil(() -> ShadowToast.showedToast("红包满1.00元才能提现，快去邀请好友助力吧"));
+    }
+
+    @Test
+    public void theListKeepsAListPassedAgainOrAfterNone() {
+        InvitationAdapter rows = new InvitationAdapter(RuntimeEnvironment.getApplication());
+        List<InviteBean.RedpacketRecordListBean> list = new ArrayList<>(Collections.singletonList(new InviteBean.RedpacketRecordListBean()));
+        rows.loadData(null);
+        rows.loadData(list);
+        rows.loadData(list);
+        assertEquals(1, rows.getItemCount());
     }
 }

@@ -42,12 +42,22 @@ public class InterestingAnswerActivityTest {
         TestSupport.waitUntil(() -> shadowOf(quiz).peekNextStartedActivity() != null);
         ActivityController<DialogInterestingAnswerActivity> roundScreen = Robolectric.buildActivity(
                 DialogInterestingAnswerActivity.class, shadowOf(quiz).getNextStartedActivity()).setup();
-        DialogInterestingAnswerActivity round = roundScreen.get();
+        // The system may recreate the round's screen (the phone turns); the question stays.
+        TestSupport.waitUntil(() -> page(roundScreen.get()) != null);
+        String first = text(page(roundScreen.get()), R.id.question_stem);
+        DialogInterestingAnswerActivity round = roundScreen.recreate().get();
+        TestSupport.waitUntil(() -> page(round) != null);
+        assertEquals(first, text(page(round), R.id.question_stem));
         ViewPager pager = round.findViewById(R.id.answer_pager);
         for (int i = 0; i < 3; i++) {
             TestSupport.waitUntil(() -> page(round) != null);
-            // The first answer is right, the other two wrong; each page moves on 1 s after grading.
-            answer(page(round), i == 0);
+            // The first answer is right, the other two wrong (the second left to its 10 s
+            // countdown); each page moves on 1 s after grading.
+            if (i == 1) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            } else {
+                answer(page(round), i == 0);
+            }
             int next = i + 1;
             TestSupport.waitUntil(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

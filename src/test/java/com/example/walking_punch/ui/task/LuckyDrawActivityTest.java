@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -49,5 +51,19 @@ public class LuckyDrawActivityTest {
         }
         assertEquals(user.coins + "金币", landed);
         assertEquals(10, user.coins);
+    }
+
+    @Test
+    public void inviteWaitsForTheData() {
+        TestSupport.login("device-lucky-invite");
+        ActivityController<LuckyDrawActivity> screen = Robolectric.buildActivity(LuckyDrawActivity.class,
+                new Intent(TestSupport.host(), LuckyDrawActivity.class)).create();
+        LuckyDrawActivity activity = screen.get();
+        activity.findViewById(R.id.lucky_draw_invite_iv).performClick();
+        screen.start().postCreate(null).resume().visible();
+        TextView remaining = activity.findViewById(R.id.remaining_numbe);
+        TestSupport.waitUntil(() -> remaining.getText().toString().startsWith("剩余抽奖次数：100 "));
+        activity.findViewById(R.id.lucky_draw_invite_iv).performClick();
+        assertEquals("还需邀请9人", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.still_invite_number)).getText().toString());
     }
 }

@@ -15,11 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.walking_punch.R;
 import com.example.walking_punch.TestSupport;
 import com.example.walking_punch.ui.ShareActivity;
+import com.example.walking_punch.utils.SharedPreferenceHelper;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,5 +76,35 @@ public class WelfareRedPackageActivityTest {
             return "1次".equals(times.getText().toString())
                     && "加福券".equals(((TextView) list.getChildAt(1).findViewById(R.id.item_red_btn)).getText().toString());
         });
+    }
+
+    @Test
+    public void aFailedLoadStopsTheSpinner() {
+        TestSupport.login("device-red-fail");
+        SharedPreferenceHelper.saveUserID(RuntimeEnvironment.getApplication(), "99999");
+        WelfareRedPackageActivity activity = Robolectric.buildActivity(WelfareRedPackageActivity.class,
+                new Intent(TestSupport.host(), WelfareRedPackageActivity.class)).setup().get();
+        SmartRefreshLayout spinner = activity.findViewById(R.id.my_smart);
+        // The automatic pull-down on resume (about 0.7 s) sends the load again; its failure folds it back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return spinner.getState() == RefreshState.None;
+        });
+    }
+
+    @Test
+    public void theDrawCountdownEndsWithItsScreen() {
+        TestSupport.login("device-red-countdown");
+        Intent intent = new Intent(TestSupport.host(), RedDetailActivity.class);
+        intent.putExtra("redEnvelopeId", 1);
+        intent.putExtra("status", 2);
+        ActivityController<RedDetailActivity> screen = Robolectric.buildActivity(RedDetailActivity.class, intent).setup();
+        TextView countdown = screen.get().findViewById(R.id.red_time);
+        TestSupport.waitUntil(() -> countdown.getText().toString().startsWith("(距离开奖还剩"));
+        screen.pause().stop().destroy();
+        String left = countdown.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left, countdown.getText().toString());
     }
 }
