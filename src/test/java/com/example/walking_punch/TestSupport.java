@@ -37,7 +37,7 @@ public final class TestSupport {
 
     /**
      * Each test starts with clicks on: ButterKnife turns them back on with a message on the main
-     * looper, which Robolectric drops when a test ends, and Utils.isFastClick keeps the time of the
+     * looper, which Robolectric drops when a test ends, and Utils.isClickAllowed keeps the time of the
      * last click of the test before.
      */
     private static void enableClicks() {

@@ -106,9 +106,7 @@ public abstract class AbsRecycleAdapter extends RecyclerView.Adapter<ViewHolder>
     }
 
     public boolean hasData() {
-        if (mDates != null && mDates.size() > 0)
-            return true;
-        return false;
+        return mDates != null && mDates.size() > 0;
     }
 
     /**

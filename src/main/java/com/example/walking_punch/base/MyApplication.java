@@ -89,11 +89,11 @@ public class MyApplication extends Application {
     /**
      * True while a share started by the app is to be reported to the server.
      */
-    public boolean ismIsMainPageShareQun() {
+    public boolean isMainPageShareQun() {
         return mIsMainPageShareQun;
     }
 
-    public void setmIsMainPageShareQun(boolean isMainPageShareQun) {
+    public void setMainPageShareQun(boolean isMainPageShareQun) {
         mIsMainPageShareQun = isMainPageShareQun;
     }
 }

@@ -4,9 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.walking_punch.utils.LogUtil;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class ParamUtil {
@@ -38,14 +36,14 @@ public class ParamUtil {
      * order.
      */
     public static String getParam(Map map) {
-        Map<String, Object> param2 = new HashMap<>();
-        param2.put("productid", ChatApi.PRODUCTID);
-        param2.put("version", "1.0.0");
-        param2.put("channelid", ChatApi.channelid);
+        Map<String, Object> param = new HashMap<>();
+        param.put("productid", ChatApi.PRODUCTID);
+        param.put("version", "1.0.0");
+        param.put("channelid", ChatApi.channelid);
         LogUtil.d("==--", ChatApi.channelid);
-        param2.put("param", map);
+        param.put("param", map);
 
-        return new JSONObject(param2).toString();
+        return new JSONObject(param).toString();
 
     }
 
@@ -58,10 +56,7 @@ public class ParamUtil {
             param.put("productid", ChatApi.PRODUCTID);
             param.put("version", "1.0.0");
             param.put("channelid", "A0000");
-            List< Map<String, String>> param2 = new ArrayList<>();
-
-            String pa = JSON.toJSONString(param);
-            return pa;
+            return JSON.toJSONString(param);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,30 +7,27 @@ import com.example.walking_punch.bean.AnswerResultBean;
  * plus one, not the question just answered.
  */
 public class AnswerEvent {
-    int postion;
-    AnswerResultBean trueNum;
+    int position;
+    AnswerResultBean result;
 
-    public AnswerEvent(int postion, AnswerResultBean trueNum) {
-        this.postion = postion;
-        this.trueNum = trueNum;
+    public AnswerEvent(int position, AnswerResultBean result) {
+        this.position = position;
+        this.result = result;
     }
 
-    public AnswerResultBean getTrueNum() {
-        return trueNum;
+    public AnswerResultBean getResult() {
+        return result;
     }
 
-    public void setTrueNum(AnswerResultBean trueNum) {
-        this.trueNum = trueNum;
+    public void setResult(AnswerResultBean result) {
+        this.result = result;
     }
 
-    /**
-     * getMessage and setMessage read and write that position, not text.
-     */
-    public int getMessage() {
-        return postion;
+    public int getPosition() {
+        return position;
     }
 
-    public void setMessage(int postion) {
-        this.postion = postion;
+    public void setPosition(int position) {
+        this.position = position;
     }
 }

@@ -3,25 +3,24 @@ package com.example.walking_punch.event;
 import com.example.walking_punch.bean.AnswerResultBean;
 
 /**
- * Pairs a boolean flag with the grading result. trueNum holds the whole AnswerResultBean, not a
- * count of correct answers.
+ * Pairs a boolean flag with the grading result.
  */
 public class AnswerFinishEvent {
 
     private boolean isLand;
-    private AnswerResultBean trueNum;
+    private AnswerResultBean result;
 
-    public AnswerFinishEvent(boolean isLand, AnswerResultBean trueNum) {
+    public AnswerFinishEvent(boolean isLand, AnswerResultBean result) {
         this.isLand = isLand;
-        this.trueNum = trueNum;
+        this.result = result;
     }
 
-    public AnswerResultBean getTrueNum() {
-        return trueNum;
+    public AnswerResultBean getResult() {
+        return result;
     }
 
-    public void setTrueNum(AnswerResultBean trueNum) {
-        this.trueNum = trueNum;
+    public void setResult(AnswerResultBean result) {
+        this.result = result;
     }
 
     public boolean isLand() {

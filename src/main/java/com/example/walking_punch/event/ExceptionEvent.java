@@ -4,17 +4,17 @@ package com.example.walking_punch.event;
  * Carries a single message string, stored exactly as passed in.
  */
 public class ExceptionEvent {
-    String Message;
+    String message;
 
     public ExceptionEvent(String message) {
-        Message = message;
+        this.message = message;
     }
 
     public String getMessage() {
-        return Message;
+        return message;
     }
 
     public void setMessage(String message) {
-        Message = message;
+        this.message = message;
     }
 }

@@ -36,10 +36,10 @@ public class PicWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public boolean onJsAlert(WebView webView, String s, String s1, final JsResult jsResult) {
-        // Uses the page's message (s1); the dialog cannot be dismissed without pressing a button.
+    public boolean onJsAlert(WebView webView, String url, String message, final JsResult jsResult) {
+        // Uses the page's message; the dialog cannot be dismissed without pressing a button.
         new AlertDialog.Builder(webView.getContext())
-                .setMessage(s1)
+                .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override

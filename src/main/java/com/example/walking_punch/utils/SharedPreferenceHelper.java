@@ -12,22 +12,21 @@ public class SharedPreferenceHelper {
 
 
     /**
-     * Stores t_id as an int under key "dialog" in the "dialog" preferences file. apply writes
+     * Stores state as an int under key "dialog" in the "dialog" preferences file. apply writes
      * asynchronously, but a read right after still sees the new value.
      */
-    public static void saveDialog(Context context, int t_id){
+    public static void saveDialog(Context context, int state){
         SharedPreferences sharedPreferences = context.getSharedPreferences("dialog", Context.MODE_PRIVATE);
         //获取编辑器
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putInt("dialog", t_id);
+        edit.putInt("dialog", state);
         edit.apply();
     }
 
     public static int getDialog(){
         SharedPreferences sharedPreferences = MyApplication.getInstance().getSharedPreferences("dialog", Context.MODE_PRIVATE);
         // Returns 0 when nothing has been saved.
-        int dialog = sharedPreferences.getInt("dialog", 0);
-        return dialog;
+        return sharedPreferences.getInt("dialog", 0);
     }
 
     public static void saveUserID(Context context, String t_id){
@@ -40,7 +39,6 @@ public class SharedPreferenceHelper {
     public static String getUerID(Context context){
         SharedPreferences sharedPreferences = context.getSharedPreferences(KEY_CONFIG_LOGIN, Context.MODE_PRIVATE);
         // Returns an empty string, not null, when no user ID has been saved.
-        String t_id = sharedPreferences.getString(USER_ID, "");
-        return t_id;
+        return sharedPreferences.getString(USER_ID, "");
     }
 }

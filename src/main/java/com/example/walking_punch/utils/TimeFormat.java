@@ -32,7 +32,6 @@ public class TimeFormat {
         int timeDay = Integer.parseInt(time.substring(8, 10));
         String timeHour = time.substring(11, 13);
         String timeMin = time.substring(14, 16);
-        long timeLongMS = mTimeStamp;
         long curTimeLong = DateUtil.getCurTimeLong();
         // getCurTimeLong is scaled by 1000, so it is read as seconds, while mTimeStamp is used
         // directly as milliseconds.
@@ -41,14 +40,6 @@ public class TimeFormat {
         String curTimeYear = curTimeString.substring(0, 4);
         int curTimeMonth = Integer.parseInt(curTimeString.substring(5, 7));
         int curTimeDay = Integer.parseInt(curTimeString.substring(8, 10));
-        String curTimeHour = curTimeString.substring(11, 13);
-        String curTimeMin = curTimeString.substring(14, 16);
-        long curTimeLongMS = curTimeLong * 1000;
-        long msDiff = curTimeLongMS - timeLongMS;
-        long dayDiff = msDiff / (60 * 60 * 24 * 1000);
-        long hourDiff = msDiff / (60 * 60 * 1000);
-        long minuteDiff = msDiff / (60 * 1000);
-        long secondDiff = msDiff / 1000;
         // A timestamp from another year always shows the full year-month-day.
         if (!timeYear.equals(curTimeYear)) {
             date = timeYear + "-" + timeMonth + "-" + timeDay;
@@ -62,7 +53,6 @@ public class TimeFormat {
                 } else if (curTimeDay - timeDay == 2) {
                     date = "前天";
                 } else if ((curTimeDay - timeDay) > 2 && (curTimeDay - timeDay) < 8){
-                    int interval = curTimeDay - timeDay;
                     int weekInt = dateOfTimes.getDay();
                     // getDay returns 0 for Sunday through 6 for Saturday, so 0 falls to the
                     // default.
@@ -145,7 +135,6 @@ public class TimeFormat {
         int timeDay = Integer.parseInt(time.substring(8, 10));
         String timeHour = time.substring(11, 13);
         String timeMin = time.substring(14, 16);
-        long timeLongMS = mTimeStamp;
 //10位代表秒
         long curTimeLong = DateUtil.getCurTimeLong();
         Date curTime = new Date(curTimeLong * 1000);
@@ -153,14 +142,6 @@ public class TimeFormat {
         String curTimeYear = curTimeString.substring(0, 4);
         int curTimeMonth = Integer.parseInt(curTimeString.substring(5, 7));
         int curTimeDay = Integer.parseInt(curTimeString.substring(8, 10));
-        String curTimeHour = curTimeString.substring(11, 13);
-        String curTimeMin = curTimeString.substring(14, 16);
-        long curTimeLongMS = curTimeLong * 1000;
-        long msDiff = curTimeLongMS - timeLongMS;
-        long dayDiff = msDiff / (60 * 60 * 24 * 1000);
-        long hourDiff = msDiff / (60 * 60 * 1000);
-        long minuteDiff = msDiff / (60 * 1000);
-        long secondDiff = msDiff / 1000;
         // Another year: the full date plus HH:mm.
         if (!timeYear.equals(curTimeYear)) {
             date = timeYear + "-" + timeMonth + "-" + timeDay + " " + timeHour + ":" + timeMin;
@@ -174,7 +155,6 @@ public class TimeFormat {
                 } else if (curTimeDay - timeDay == 2) {
                     date = "前天 " + timeHour + ":" + timeMin;
                 } else if ((curTimeDay - timeDay) > 2 && (curTimeDay - timeDay) < 8){
-                    int interval = curTimeDay - timeDay;
                     int weekInt = dateOfTimes.getDay();
                     switch (weekInt) {
                         case 1:

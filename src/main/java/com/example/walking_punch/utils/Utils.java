@@ -10,7 +10,7 @@ public class Utils {
      * True when the click may go on, false when it comes within MIN_DELAY_TIME ms of the last
      * accepted click (a clock that started anew counts as a new start).
      */
-    public static boolean isFastClick() {
+    public static boolean isClickAllowed() {
         long now = SystemClock.elapsedRealtime();
         boolean pass = now < lastClickTime || now - lastClickTime >= MIN_DELAY_TIME;
         if (pass) {

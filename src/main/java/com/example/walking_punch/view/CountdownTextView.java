@@ -44,7 +44,7 @@ public class CountdownTextView extends AppCompatTextView {
      * Stops any running countdown and starts a new one of time seconds, e.g.
      * "距离早起打卡 01:02:03".
      */
-    public void Differinit(String prefix, int time) {
+    public void startCountdown(String prefix, int time) {
         stop();
         mPrefix = prefix == null ? "" : prefix;
         mSeconds = Math.max(time, 0);

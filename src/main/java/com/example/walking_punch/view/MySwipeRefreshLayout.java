@@ -52,7 +52,7 @@ public class MySwipeRefreshLayout extends FrameLayout {
     /**
      * Switches pulling on (true) or off (false).
      */
-    public void ismRefreshing(boolean enabled) {
+    public void setRefreshEnabled(boolean enabled) {
         mEnabled = enabled;
         if (!enabled) {
             mDragging = false;

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.alibaba.fastjson.JSON;
 import com.example.walking_punch.base.MyApplication;
 import com.example.walking_punch.bean.BaseBean;
+import com.example.walking_punch.constant.Constant;
 import com.example.walking_punch.constant.ParamUtil;
 import com.example.walking_punch.netdata.httpdata.HttpData;
 import com.example.walking_punch.utils.DialogUtil;
@@ -41,8 +42,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mDialogLoading = DialogUtil.showLoadingDialog(this);
-        api = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WX_APP_ID", true);
-        api.registerApp("YOUR_WX_APP_ID");
+        api = WXAPIFactory.createWXAPI(getApplicationContext(), Constant.WX_APP_ID, true);
+        api.registerApp(Constant.WX_APP_ID);
         // The launch intent carries the SDK response; onResp is dispatched from this call.
         api.handleIntent(getIntent(), this);
         LogUtil.i("wxonCreate: ");
@@ -95,7 +96,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     LogUtil.i("微信分享成功");
                     // The share is reported to the server only when the main-page group share flag
                     // is set.
-                    if (MyApplication.getInstance().ismIsMainPageShareQun()){
+                    if (MyApplication.getInstance().isMainPageShareQun()){
                         getInvitationShare();
                     }
                     finish();

@@ -31,13 +31,13 @@ public class WXEntryActivityTest {
     @Test
     public void successfulShareIsReportedWhileTheFlagIsSet() {
         User user = TestSupport.server().user(TestSupport.login("device-share").getUserId());
-        MyApplication.getInstance().setmIsMainPageShareQun(true);
+        MyApplication.getInstance().setMainPageShareQun(true);
         WXEntryActivity activity = shareResult(BaseResp.ErrCode.ERR_OK);
         assertTrue(activity.isFinishing());
         TestSupport.waitUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, user.shares);
 
-        MyApplication.getInstance().setmIsMainPageShareQun(false);
+        MyApplication.getInstance().setMainPageShareQun(false);
         shareResult(BaseResp.ErrCode.ERR_OK);
         shareResult(BaseResp.ErrCode.ERR_USER_CANCEL);
         TestSupport.waitUntil(() -> "取消分享".equals(ShadowToast.getTextOfLatestToast()));

@@ -14,8 +14,8 @@ import org.greenrobot.eventbus.EventBus;
  * chosen by the result code.
  */
 public class ApiException extends RuntimeException {
-    public ApiException(BaseHttpResult resultCode) {
-        this(getApiExceptionMessage(resultCode));
+    public ApiException(BaseHttpResult result) {
+        this(getApiExceptionMessage(result));
     }
     public ApiException(String detailMessage) {
         super(detailMessage);
