@@ -23,11 +23,11 @@ public class DialogScheduleAdapter$MyViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mNumber = Utils.findRequiredViewAsType(source, R.id.tvAcceptTime, "field 'mNumber'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tvAcceptTime, "field 'mTitle'", TextView.class);
     target.mTime = Utils.findRequiredViewAsType(source, R.id.tvAcceptStation, "field 'mTime'", TextView.class);
-    target.mLine = Utils.findRequiredViewAsType(source, R.id.tvTopLine, "field 'mLine'", TextView.class);
-    target.mLine1 = Utils.findRequiredViewAsType(source, R.id.tvTopLine1, "field 'mLine1'", TextView.class);
-    target.mIv = Utils.findRequiredViewAsType(source, R.id.tvDot, "field 'mIv'", TextView.class);
+    target.mBottomLine = Utils.findRequiredViewAsType(source, R.id.tvTopLine, "field 'mBottomLine'", TextView.class);
+    target.mTopLine = Utils.findRequiredViewAsType(source, R.id.tvTopLine1, "field 'mTopLine'", TextView.class);
+    target.mDot = Utils.findRequiredViewAsType(source, R.id.tvDot, "field 'mDot'", TextView.class);
   }
 
   @Override
@@ -38,10 +38,10 @@ public class DialogScheduleAdapter$MyViewHolder_ViewBinding implements Unbinder 
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mNumber = null;
+    target.mTitle = null;
     target.mTime = null;
-    target.mLine = null;
-    target.mLine1 = null;
-    target.mIv = null;
+    target.mBottomLine = null;
+    target.mTopLine = null;
+    target.mDot = null;
   }
 }

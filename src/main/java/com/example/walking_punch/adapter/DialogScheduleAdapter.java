@@ -53,33 +53,33 @@ public class DialogScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         CardDetailBean.DrinkListBean bean = listBeans.get(position);
         MyViewHolder mHolder = (MyViewHolder) holder;
         if (bean != null) {
-            mHolder.mNumber.setText(bean.getTitle());
+            mHolder.mTitle.setText(bean.getTitle());
             mHolder.mTime.setText(bean.getClockTime());
-            // Only the last row hides mLine, so the timeline ends at the final dot.
+            // Only the last row hides mBottomLine, so the timeline ends at the final dot.
             if (position + 1 == (listBeans.size())) {
-                mHolder.mLine.setVisibility(View.GONE);
+                mHolder.mBottomLine.setVisibility(View.GONE);
             } else {
-                mHolder.mLine.setVisibility(View.VISIBLE);
+                mHolder.mBottomLine.setVisibility(View.VISIBLE);
             }
             // Statuses 1 to 3 colour both lines with dialog_line_yes and differ only in the dot
             // image. Status 4 uses dialog_line_no for both lines. Any other status sets no
             // backgrounds.
             if (bean.getStatus() == 1) {
-                mHolder.mIv.setBackgroundResource(R.drawable.timelline_yes_normal);
-                mHolder.mLine.setBackgroundResource(R.color.dialog_line_yes);
-                mHolder.mLine1.setBackgroundResource(R.color.dialog_line_yes);
+                mHolder.mDot.setBackgroundResource(R.drawable.timelline_yes_normal);
+                mHolder.mBottomLine.setBackgroundResource(R.color.dialog_line_yes);
+                mHolder.mTopLine.setBackgroundResource(R.color.dialog_line_yes);
             } else if (bean.getStatus() == 2) {
-                mHolder.mLine.setBackgroundResource(R.color.dialog_line_yes);
-                mHolder.mLine1.setBackgroundResource(R.color.dialog_line_yes);
-                mHolder.mIv.setBackgroundResource(R.mipmap.item_dialog_schedule_no);
+                mHolder.mBottomLine.setBackgroundResource(R.color.dialog_line_yes);
+                mHolder.mTopLine.setBackgroundResource(R.color.dialog_line_yes);
+                mHolder.mDot.setBackgroundResource(R.mipmap.item_dialog_schedule_no);
             } else if (bean.getStatus() == 3) {
-                mHolder.mIv.setBackgroundResource(R.mipmap.item_dialog_schedule_ok);
-                mHolder.mLine.setBackgroundResource(R.color.dialog_line_yes);
-                mHolder.mLine1.setBackgroundResource(R.color.dialog_line_yes);
+                mHolder.mDot.setBackgroundResource(R.mipmap.item_dialog_schedule_ok);
+                mHolder.mBottomLine.setBackgroundResource(R.color.dialog_line_yes);
+                mHolder.mTopLine.setBackgroundResource(R.color.dialog_line_yes);
             } else if (bean.getStatus() == 4) {
-                mHolder.mIv.setBackgroundResource(R.drawable.timelline_dot_normal);
-                mHolder.mLine1.setBackgroundResource(R.color.dialog_line_no);
-                mHolder.mLine.setBackgroundResource(R.color.dialog_line_no);
+                mHolder.mDot.setBackgroundResource(R.drawable.timelline_dot_normal);
+                mHolder.mTopLine.setBackgroundResource(R.color.dialog_line_no);
+                mHolder.mBottomLine.setBackgroundResource(R.color.dialog_line_no);
             }
         }
     }
@@ -92,15 +92,15 @@ public class DialogScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     class MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tvAcceptTime)
-        TextView mNumber;
+        TextView mTitle;
         @BindView(R.id.tvAcceptStation)
         TextView mTime;
         @BindView(R.id.tvTopLine)
-        TextView mLine;
+        TextView mBottomLine;
         @BindView(R.id.tvTopLine1)
-        TextView mLine1;
+        TextView mTopLine;
         @BindView(R.id.tvDot)
-        TextView mIv;
+        TextView mDot;
 
         MyViewHolder(View view) {
             super(view);

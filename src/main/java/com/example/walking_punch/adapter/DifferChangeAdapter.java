@@ -28,7 +28,6 @@ import java.util.List;
  * Shows image items, marks the one in use, and reports taps to an OnImageItemClickListener.
  */
 public class DifferChangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    View itemView;
     private List<DifferChangeBean.ImgListBean> listBeans = new ArrayList<>();
     private Context mContext;
 

@@ -23,7 +23,7 @@ public class FinanceDetailAdapter$MyViewHolder_ViewBinding implements Unbinder {
     // a TextView.
     target.mTime = Utils.findRequiredViewAsType(source, R.id.item_time, "field 'mTime'", TextView.class);
     target.mState = Utils.findRequiredViewAsType(source, R.id.time_state, "field 'mState'", TextView.class);
-    target.item_type = Utils.findRequiredViewAsType(source, R.id.item_type, "field 'item_type'", TextView.class);
+    target.mAmount = Utils.findRequiredViewAsType(source, R.id.item_type, "field 'mAmount'", TextView.class);
   }
 
   @Override
@@ -36,6 +36,6 @@ public class FinanceDetailAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     target.mTime = null;
     target.mState = null;
-    target.item_type = null;
+    target.mAmount = null;
   }
 }

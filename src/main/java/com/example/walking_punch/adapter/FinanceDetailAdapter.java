@@ -54,9 +54,9 @@ public class FinanceDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             // changeType 1 is shown as a credit and every other value as a debit. For example,
             // coin 20 gives "+20积分" or "-20积分".
             if(bean.getChangeType() == 1){
-                mHolder.item_type .setText("+" + bean.getCoin() + "积分");
+                mHolder.mAmount.setText("+" + bean.getCoin() + "积分");
             }else{
-                mHolder.item_type .setText("-" + bean.getCoin() + "积分");
+                mHolder.mAmount.setText("-" + bean.getCoin() + "积分");
             }
         }
     }
@@ -73,7 +73,7 @@ public class FinanceDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         @BindView(R.id.time_state)
         TextView mState;
         @BindView(R.id.item_type)
-        TextView item_type;
+        TextView mAmount;
 
         MyViewHolder(View view) {
             super(view);

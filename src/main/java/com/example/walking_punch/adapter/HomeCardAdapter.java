@@ -74,16 +74,16 @@ public class HomeCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // value. Any other type does nothing.
                     switch (bean.getType()){
                         case 1:
-                            // The screen opens only when Utils.isFastClick() returns true;
+                            // The screen opens only when Utils.isClickAllowed() returns true;
                             // otherwise the tap is dropped.
-                            if(!Utils.isFastClick()){
+                            if(!Utils.isClickAllowed()){
                                 return;
                             }
                             intent.setClass(mContext, WaterClockActivity.class);
                             mContext.startActivity(intent);
                             break;
                         case 2:
-                            if(!Utils.isFastClick()){
+                            if(!Utils.isClickAllowed()){
                                 return;
                             }
                             intent.setClass(mContext, TargetCardActivity.class);
@@ -93,7 +93,7 @@ public class HomeCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                             break;
                         case 3:
-                            if(!Utils.isFastClick()){
+                            if(!Utils.isClickAllowed()){
                                 return;
                             }
                             intent.setClass(mContext, TargetCardActivity.class);
@@ -102,7 +102,7 @@ public class HomeCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             mContext.startActivity(intent);
                             break;
                         case 4:
-                            if(!Utils.isFastClick()){
+                            if(!Utils.isClickAllowed()){
                                 return;
                             }
                             intent.setClass(mContext, TargetCardActivity.class);
@@ -111,7 +111,7 @@ public class HomeCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             mContext.startActivity(intent);
                             break;
                         case 5:
-                            if(!Utils.isFastClick()){
+                            if(!Utils.isClickAllowed()){
                                 return;
                             }
                             intent.setClass(mContext,TargetCardActivity.class);
@@ -120,7 +120,7 @@ public class HomeCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             mContext.startActivity(intent);
                             break;
                         case 6:
-                            if(!Utils.isFastClick()){
+                            if(!Utils.isClickAllowed()){
                                 return;
                             }
                             intent.setClass(mContext,TargetCardActivity.class);
@@ -129,7 +129,7 @@ public class HomeCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             mContext.startActivity(intent);
                             break;
                         case 7:
-                            if(!Utils.isFastClick()){
+                            if(!Utils.isClickAllowed()){
                                 return;
                             }
                             intent.setClass(mContext,TargetCardActivity.class);
@@ -138,7 +138,7 @@ public class HomeCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             mContext.startActivity(intent);
                             break;
                         case 8:
-                            if(!Utils.isFastClick()){
+                            if(!Utils.isClickAllowed()){
                                 return;
                             }
                             intent.setClass(mContext,TargetCardActivity.class);

@@ -52,7 +52,7 @@ public class ImageAdapter extends BannerAdapter<CardBean.BannerListBean,ImageAda
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent();
-                // Unlike HomeCardAdapter, no Utils.isFastClick() check guards these launches. Type
+                // Unlike HomeCardAdapter, no Utils.isClickAllowed() check guards these launches. Type
                 // 1 opens the water clock without extras; types 2 to 8 pass a title and a "type"
                 // equal to the case value; other values are ignored.
                 switch (data.getType()){

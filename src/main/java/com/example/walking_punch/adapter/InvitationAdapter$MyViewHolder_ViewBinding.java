@@ -28,8 +28,8 @@ public class InvitationAdapter$MyViewHolder_ViewBinding implements Unbinder {
     target.item_title = Utils.findRequiredViewAsType(source, R.id.item_title, "field 'item_title'", TextView.class);
     target.item_title_tv = Utils.findRequiredViewAsType(source, R.id.item_title_tv, "field 'item_title_tv'", TextView.class);
     target.item_time = Utils.findRequiredViewAsType(source, R.id.item_time, "field 'item_time'", TextView.class);
-    target.copy1 = Utils.findRequiredViewAsType(source, R.id.copy1, "field 'copy1'", TextView.class);
-    target.copy2 = Utils.findRequiredViewAsType(source, R.id.copy2, "field 'copy2'", TextView.class);
+    target.mOperation = Utils.findRequiredViewAsType(source, R.id.copy1, "field 'mOperation'", TextView.class);
+    target.mShareBtn = Utils.findRequiredViewAsType(source, R.id.copy2, "field 'mShareBtn'", TextView.class);
   }
 
   /**
@@ -47,7 +47,7 @@ public class InvitationAdapter$MyViewHolder_ViewBinding implements Unbinder {
     target.item_title = null;
     target.item_title_tv = null;
     target.item_time = null;
-    target.copy1 = null;
-    target.copy2 = null;
+    target.mOperation = null;
+    target.mShareBtn = null;
   }
 }

@@ -59,22 +59,23 @@ public class InvitationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
            Glide.with(mContext).load(MyApplication.userBean.getBaseurl()+bean.getIcon()).bitmapTransform(new CenterCrop(mContext)).placeholder(R.mipmap.item_exercise_icon).into(viewHolder.item_exercise_iv);
            viewHolder.item_title.setText(bean.getTitle());
            viewHolder.item_time.setText(bean.getTime());
-           // Both branches set the visibility of copy1 and copy2 because holders are recycled;
-           // setting only one would leave the other as the previous row left it. Type 4 shows
-           // copy2 with a fixed label, and every other type shows copy1 with getOper().
+           // Both branches set the visibility of mOperation and mShareBtn because holders are
+           // recycled; setting only one would leave the other as the previous row left it. Type 4
+           // shows mShareBtn with a fixed label, and every other type shows mOperation with
+           // getOper().
            if(bean.getType() == 4) {
                viewHolder.item_title_tv.setText(bean.getDesc());
-               viewHolder.copy1.setVisibility(View.GONE);
-               viewHolder.copy2.setVisibility(View.VISIBLE);
-               viewHolder.copy2.setText("喊好友助力");
+               viewHolder.mOperation.setVisibility(View.GONE);
+               viewHolder.mShareBtn.setVisibility(View.VISIBLE);
+               viewHolder.mShareBtn.setText("喊好友助力");
            }else {
                viewHolder.item_title_tv.setText(bean.getDesc());
-               viewHolder.copy1.setText(bean.getOper());
-               viewHolder.copy2.setVisibility(View.GONE);
-               viewHolder.copy1.setVisibility(View.VISIBLE);
+               viewHolder.mOperation.setText(bean.getOper());
+               viewHolder.mShareBtn.setVisibility(View.GONE);
+               viewHolder.mOperation.setVisibility(View.VISIBLE);
            }
-           // This is set on every bind, but copy2 is visible only on type 4 rows.
-           viewHolder.copy2.setOnClickListener(new View.OnClickListener() {
+           // This is set on every bind, but mShareBtn is visible only on type 4 rows.
+           viewHolder.mShareBtn.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
                    ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -101,9 +102,9 @@ public class InvitationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @BindView(R.id.item_time)
         TextView item_time;
         @BindView(R.id.copy1)
-        TextView copy1;
+        TextView mOperation;
         @BindView(R.id.copy2)
-        TextView copy2;
+        TextView mShareBtn;
         MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);

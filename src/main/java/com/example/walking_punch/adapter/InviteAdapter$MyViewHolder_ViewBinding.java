@@ -13,7 +13,8 @@ import butterknife.internal.Utils;
 import com.example.walking_punch.R;
 
 /**
- * Binds mGold and mBtn by id. A missing or wrongly typed view throws when the holder is created.
+ * Binds mAvatar and mNickName by id. A missing or wrongly typed view throws when the holder is
+ * created.
  */
 public class InviteAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private InviteAdapter.MyViewHolder target;
@@ -22,8 +23,8 @@ public class InviteAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public InviteAdapter$MyViewHolder_ViewBinding(InviteAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.mGold = Utils.findRequiredViewAsType(source, R.id.item_recycle_hot_iv, "field 'mGold'", ImageView.class);
-    target.mBtn = Utils.findRequiredViewAsType(source, R.id.item_recycle_hot_tv, "field 'mBtn'", TextView.class);
+    target.mAvatar = Utils.findRequiredViewAsType(source, R.id.item_recycle_hot_iv, "field 'mAvatar'", ImageView.class);
+    target.mNickName = Utils.findRequiredViewAsType(source, R.id.item_recycle_hot_tv, "field 'mNickName'", TextView.class);
   }
 
   /**
@@ -36,7 +37,7 @@ public class InviteAdapter$MyViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mGold = null;
-    target.mBtn = null;
+    target.mAvatar = null;
+    target.mNickName = null;
   }
 }

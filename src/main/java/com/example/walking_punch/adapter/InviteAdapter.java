@@ -48,10 +48,10 @@ public class InviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Only the nickname is bound; mGold keeps whatever the layout sets.
+        // Only the nickname is bound; mAvatar keeps whatever the layout sets.
         LuckyBean.DialInviteBean.InviteListBean bean = listBeans.get(position);
         MyViewHolder viewHolder = (MyViewHolder) holder;
-        viewHolder.mBtn.setText(bean.getNickName());
+        viewHolder.mNickName.setText(bean.getNickName());
     }
 
     @Override
@@ -62,9 +62,9 @@ public class InviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     class MyViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.item_recycle_hot_iv)
-        ImageView mGold;
+        ImageView mAvatar;
         @BindView(R.id.item_recycle_hot_tv)
-        TextView mBtn;
+        TextView mNickName;
         MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);

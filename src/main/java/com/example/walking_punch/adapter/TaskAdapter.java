@@ -44,10 +44,10 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Starts empty, so the list shows zero rows until loadData is called.
      */
     private List<TaskBean.TaskListBean> listBeans = new ArrayList<>();
-    private TaskFragment mContext;
+    private TaskFragment mFragment;
 
-    public TaskAdapter(TaskFragment activity) {
-        this.mContext = activity;
+    public TaskAdapter(TaskFragment fragment) {
+        this.mFragment = fragment;
     }
 
     /**
@@ -64,9 +64,8 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates with the fragment's host activity, so the fragment must be attached when rows
         // are created.
-        View view = LayoutInflater.from(mContext.getActivity()).inflate(R.layout.item_task_layout, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        View view = LayoutInflater.from(mFragment.getActivity()).inflate(R.layout.item_task_layout, parent, false);
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -77,10 +76,10 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (bean != null) {
             // The icon URL is the signed-in user's base URL joined with the task's icon path. The
             // placeholder shows until the image loads.
-            Glide.with(mContext.getActivity()).load(MyApplication.userBean.getBaseurl() + bean.getIcon())
-                    .bitmapTransform(new CenterCrop(mContext.getActivity()))
+            Glide.with(mFragment.getActivity()).load(MyApplication.userBean.getBaseurl() + bean.getIcon())
+                    .bitmapTransform(new CenterCrop(mFragment.getActivity()))
                     .placeholder(R.mipmap.task_sign)
-                    .into(holder.mGold);
+                    .into(holder.mIcon);
             // The button background is recoloured in place below, on this button's own copy
             // (mutate), since rows share the drawable's state. Fill and 1px stroke always get the
             // same colour.
@@ -187,34 +186,34 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Only types 1, 2, 3, 6, 8 and 13 act on a click.
                     switch (bean.getType()) {
                         case 1:    // 邀请好友任务
-                            intent.setClass(mContext.getActivity(), PrenticeHomeActivity.class);
-                            mContext.startActivity(intent);
+                            intent.setClass(mFragment.getActivity(), PrenticeHomeActivity.class);
+                            mFragment.startActivity(intent);
                             break;
                         case 2: // 抽奖任务
-                            intent.setClass(mContext.getActivity(), LuckyDrawActivity.class);
-                            mContext.startActivity(intent);
+                            intent.setClass(mFragment.getActivity(), LuckyDrawActivity.class);
+                            mFragment.startActivity(intent);
                             break;
                         case 3:  //挑战任务
-                            intent.setClass(mContext.getActivity(), WalkChallengeActivity.class);
-                            mContext.startActivity(intent);
+                            intent.setClass(mFragment.getActivity(), WalkChallengeActivity.class);
+                            mFragment.startActivity(intent);
                             break;
                         // Status 0 opens phone binding, status 1 claims the reward through
                         // getTaskGather, and later statuses do nothing.
                         case 6:  //绑定手机号
                             //根据状态判断是否可以领取
                             if (bean.getStatus() == 0){
-                                intent.setClass(mContext.getActivity(), BindPhoneActivity.class);
-                                mContext.startActivity(intent);
+                                intent.setClass(mFragment.getActivity(), BindPhoneActivity.class);
+                                mFragment.startActivity(intent);
                             } else if (bean.getStatus() == 1){
-                                mContext.getTaskGather(bean.getTaskId(), "绑定手机号");
+                                mFragment.getTaskGather(bean.getTaskId(), "绑定手机号");
                             }
                             break;
                         // Statuses 0 and 1 open the target steps screen. Any other status only
                         // shows a toast.
                         case 8:
                             if (bean.getStatus() == 0 || bean.getStatus() == 1){
-                                intent.setClass(mContext.getActivity(), TargetStepsNumberActivity.class);
-                                mContext.startActivity(intent);
+                                intent.setClass(mFragment.getActivity(), TargetStepsNumberActivity.class);
+                                mFragment.startActivity(intent);
                             } else {
                                 ToastUtil.showTip("已完成任务");
                             }
@@ -229,15 +228,15 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 if (MyApplication.userBean == null) {
                                     return;
                                 }
-                                Map<String, Object> mParams = new HashMap();
+                                Map<String, Object> mParams = new HashMap<>();
                                 // String concatenation sends the id as text rather than as a
                                 // number.
                                 mParams.put("userId", MyApplication.userBean.getUserId()+"");
                                 // The map becomes one parameter string before the presenter call.
                                 String param = ParamUtil.getParam(mParams);
-                                mContext.taskPresent.getClock(param);
+                                mFragment.taskPresent.getClock(param);
                             } else if (bean.getStatus() == 1){
-                                mContext.getTaskGather(bean.getTaskId(), "签到");
+                                mFragment.getTaskGather(bean.getTaskId(), "签到");
                             }
                             break;
                     }
@@ -262,14 +261,14 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     class MyViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.item_task_iv)
-        ImageView mGold;
+        ImageView mIcon;
 
         @BindView(R.id.item_task_btn)
         TextView mBtn;
 
         MyViewHolder(View itemView) {
             super(itemView);
-            // Must run before onBindViewHolder touches mGold or mBtn.
+            // Must run before onBindViewHolder touches mIcon or mBtn.
             ButterKnife.bind(this, itemView);
         }
     }

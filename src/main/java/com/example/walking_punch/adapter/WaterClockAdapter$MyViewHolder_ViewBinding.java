@@ -25,7 +25,7 @@ public class WaterClockAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mGold = Utils.findRequiredViewAsType(source, R.id.gold_1, "field 'mGold'", TextView.class);
-    target.mDay = Utils.findRequiredViewAsType(source, R.id.day, "field 'mDay'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.day, "field 'mTitle'", TextView.class);
     target.linearLayout = Utils.findRequiredViewAsType(source, R.id.item_water_layout, "field 'linearLayout'", LinearLayout.class);
   }
 
@@ -39,7 +39,7 @@ public class WaterClockAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mGold = null;
-    target.mDay = null;
+    target.mTitle = null;
     target.linearLayout = null;
   }
 }

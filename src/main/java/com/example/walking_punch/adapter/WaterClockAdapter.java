@@ -47,11 +47,8 @@ public class WaterClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-         // Writes to the itemView field, which therefore always holds the most recently inflated
-         // row.
-         itemView = LayoutInflater.from(mContext).inflate(R.layout.item_water_clock_layout, parent, false);
-        MyViewHolder holder = new MyViewHolder(itemView);
-        return holder;
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_water_clock_layout, parent, false);
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -59,7 +56,7 @@ public class WaterClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final CardDetailBean.DrinkListBean bean = listBeans.get(position);
         MyViewHolder holder = (MyViewHolder) viewHolder;
         if (bean != null) {
-            holder.mDay.setText(bean.getTitle());  //赋标题
+            holder.mTitle.setText(bean.getTitle());  //赋标题
             /**根据状态显示:1、4 显示金币数, 2 未打卡, 3 已打卡**/
             if (bean.getStatus() == 1 || bean.getStatus() == 4){
                 holder.mGold.setText(""+bean.getCoin());
@@ -78,7 +75,7 @@ public class WaterClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Map<String, Object> mParams = new HashMap();
+                        Map<String, Object> mParams = new HashMap<>();
                         // Sends the stored user id, this slot's num and a fixed targetId of 1
                         // through the activity's presenter.
                         mParams.put("userId", SharedPreferenceHelper.getUerID(mContext));
@@ -91,11 +88,6 @@ public class WaterClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }
     }
-    /**
-     * Overwritten by every onCreateViewHolder call. Rows reach their views through the holder, not
-     * through this field.
-     */
-    View itemView;
 
     @Override
     public int getItemCount() {
@@ -114,7 +106,7 @@ public class WaterClockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView mGold;
 
         @BindView(R.id.day)
-        TextView mDay;
+        TextView mTitle;
 
         @BindView(R.id.item_water_layout)
         LinearLayout linearLayout;

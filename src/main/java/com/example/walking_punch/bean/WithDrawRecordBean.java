@@ -17,7 +17,7 @@ public class WithDrawRecordBean {
 
     private int money;
     private int isNextPage;
-    private List<WithdRawRecordListBean> withdrawRecordList;
+    private List<WithdrawRecordListBean> withdrawRecordList;
 
     public int getMoney() {
         return money;
@@ -35,18 +35,18 @@ public class WithDrawRecordBean {
         this.isNextPage = isNextPage;
     }
 
-    public List<WithdRawRecordListBean> getWithdrawRecordList() {
+    public List<WithdrawRecordListBean> getWithdrawRecordList() {
         return withdrawRecordList;
     }
 
-    public void setWithdrawRecordList(List<WithdRawRecordListBean> withdrawRecordList) {
+    public void setWithdrawRecordList(List<WithdrawRecordListBean> withdrawRecordList) {
         this.withdrawRecordList = withdrawRecordList;
     }
 
     /**
      * One withdrawal entry, read through its getters.
      */
-    public static class WithdRawRecordListBean {
+    public static class WithdrawRecordListBean {
         /**
          * status : 0
          * money : 0

@@ -2,6 +2,7 @@ package com.example.walking_punch.fragment;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AnswerFragment extends Base2Fragment implements AnswerView {
     //问题
-    QuestionsBean.QuestionsListBean title;
+    QuestionsBean.QuestionsListBean question;
     //数量
     private int size;
     //当前位置
@@ -47,7 +48,7 @@ public class AnswerFragment extends Base2Fragment implements AnswerView {
      * Index into radioButtons of the chosen option. It starts at 0, which is also the first
      * option's index, so 0 alone does not mean nothing was picked.
      */
-    private int checkedIds;
+    private int checkedIndex;
 
     CountDownTimer countDownTimer;
     @BindView(R.id.item_time)
@@ -68,13 +69,13 @@ public class AnswerFragment extends Base2Fragment implements AnswerView {
     public AnswerFragment() {
     }
 
-    public AnswerFragment(QuestionsBean.QuestionsListBean title, int postion, int size) {
+    public AnswerFragment(QuestionsBean.QuestionsListBean question, int postion, int size) {
 
-        this.title = title;
+        this.question = question;
         this.size = size;
         this.postion = postion;
         Bundle args = new Bundle();
-        args.putSerializable("title", title);
+        args.putSerializable("title", question);
         args.putInt("postion", postion);
         args.putInt("size", size);
         setArguments(args);
@@ -84,7 +85,7 @@ public class AnswerFragment extends Base2Fragment implements AnswerView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        title = (QuestionsBean.QuestionsListBean) getArguments().getSerializable("title");
+        question = (QuestionsBean.QuestionsListBean) getArguments().getSerializable("title");
         postion = getArguments().getInt("postion");
         size = getArguments().getInt("size");
     }
@@ -99,11 +100,11 @@ public class AnswerFragment extends Base2Fragment implements AnswerView {
         answerPresent = new AnswerPresentImpl(this, getActivity());
         // E.g. postion 0 and size 5 give "第1题/共5题".
         mAnswerNumber.setText("第" + (postion + 1) + "题/共" + size + "题");
-        mTitle.setText(title.getTitle());
+        mTitle.setText(question.getTitle());
         // Options map to buttons by index, so the list must not have more entries than the three
         // bound buttons. "\r" separates ident from answer text.
-        for (int i = 0; i < title.getQuestionsAnswerList().size(); i++) {
-            radioButtons.get(i).setText(title.getQuestionsAnswerList().get(i).getIdent() + "\r" + title.getQuestionsAnswerList().get(i).getAnswer());
+        for (int i = 0; i < question.getQuestionsAnswerList().size(); i++) {
+            radioButtons.get(i).setText(question.getQuestionsAnswerList().get(i).getIdent() + "\r" + question.getQuestionsAnswerList().get(i).getAnswer());
         }
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
@@ -114,8 +115,8 @@ public class AnswerFragment extends Base2Fragment implements AnswerView {
                 // away, so every change of selection sends another request.
                 for (int i = 0; i < radioButtons.size(); i++) {
                     if (radioButtons.get(i).getId() == checkedId) {
-                        checkedIds = i;
-                        getAnswerResult(title.getQuestionsAnswerList().get(i).getIdent());
+                        checkedIndex = i;
+                        getAnswerResult(question.getQuestionsAnswerList().get(i).getIdent());
                     }
                 }
             }
@@ -147,7 +148,7 @@ public class AnswerFragment extends Base2Fragment implements AnswerView {
                 public void onFinish() {
                     // Sends "D" (no answer) on timeout only when nothing was chosen; a chosen
                     // option has already been sent.
-                    if (radioGroup.getCheckedRadioButtonId() == -1)
+                    if (radioGroup.getCheckedRadioButtonId() == View.NO_ID)
                         getAnswerResult("D");
                 }
             }.start();
@@ -177,7 +178,7 @@ public class AnswerFragment extends Base2Fragment implements AnswerView {
             return;
         }
         map.put("userId", SharedPreferenceHelper.getUerID(getActivity()));
-        map.put("questionsId", title.getQuestionsId());
+        map.put("questionsId", question.getQuestionsId());
         map.put("ident", ident);
         // ParamUtil.getParam(Map) wraps these fields under "param". The result comes back in
         // onSuccess1.
@@ -221,17 +222,17 @@ public class AnswerFragment extends Base2Fragment implements AnswerView {
         // isTrue == 1 marks the chosen button correct. Otherwise the button whose ident matches
         // the returned ident is marked correct.
         if (entity.getIsTrue() == 1) {
-            radioButtons.get(checkedIds).setBackgroundResource(R.mipmap.answer_yes);
+            radioButtons.get(checkedIndex).setBackgroundResource(R.mipmap.answer_yes);
         } else {
-            for (int i = 0; i < title.getQuestionsAnswerList().size(); i++) {
+            for (int i = 0; i < question.getQuestionsAnswerList().size(); i++) {
 
-                if (title.getQuestionsAnswerList().get(i).getIdent().equals(entity.getIdent())) {
+                if (question.getQuestionsAnswerList().get(i).getIdent().equals(entity.getIdent())) {
                     radioButtons.get(i).setBackgroundResource(R.mipmap.answer_yes);
                 }
             }
             // Set after the loop, so the chosen button shows wrong even if its ident matched the
             // returned one.
-            if (radioGroup.getCheckedRadioButtonId() != -1) radioButtons.get(checkedIds).setBackgroundResource(R.mipmap.answer_no);
+            if (radioGroup.getCheckedRadioButtonId() != View.NO_ID) radioButtons.get(checkedIndex).setBackgroundResource(R.mipmap.answer_no);
         }
         // Posts the next zero-based position together with the result.
         EventBus.getDefault().post(new AnswerEvent(postion + 1, entity));

@@ -28,7 +28,7 @@ public class AnswerFragment_ViewBinding implements Unbinder {
     target.mAnswerNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'mAnswerNumber'", TextView.class);
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.question_stem, "field 'mTitle'", TextView.class);
     target.radioGroup = Utils.findRequiredViewAsType(source, R.id.quetion_choice_group, "field 'radioGroup'", RadioGroup.class);
-    // The order a, b, c fixes the indices AnswerFragment uses for options and checkedIds.
+    // The order a, b, c fixes the indices AnswerFragment uses for options and checkedIndex.
     target.radioButtons = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.ra_a, "field 'radioButtons'", RadioButton.class), 
         Utils.findRequiredViewAsType(source, R.id.ra_b, "field 'radioButtons'", RadioButton.class), 
