@@ -100,8 +100,7 @@ public class CommonWebViewActivity extends BaseActivity {
         //获取本地存储数据库的文件路径
         String databasePath = getDir("databases", MODE_PRIVATE).getPath();
         mWebSettings.setDatabasePath(databasePath);
-        // Mode 0 is the same as MODE_PRIVATE.
-        mWebSettings.setGeolocationDatabasePath(getDir("geolocation", 0).getPath());
+        mWebSettings.setGeolocationDatabasePath(getDir("geolocation", MODE_PRIVATE).getPath());
         mWebSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         // SINGLE_COLUMN together with overview mode fits wide pages to the screen width.
         mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -189,13 +188,9 @@ public class CommonWebViewActivity extends BaseActivity {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             //要检查 request url 是不是我们正在加载的页面，因为有可能是此页面中有图片加载失败
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                boolean isForMainFrame = false;
                 // Only main-frame failures show retry. Failed sub-resources such as images only
                 // hide the progress bar.
                 if (request.isForMainFrame()) {
-                    isForMainFrame = true;
-                }
-                if (isForMainFrame) {
                     if (mRetryTv != null) {
                         mRetryTv.setTag(view.getUrl());
                         mRetryTv.setVisibility(View.VISIBLE);

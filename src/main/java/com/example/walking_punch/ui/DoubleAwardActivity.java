@@ -82,14 +82,14 @@ public class DoubleAwardActivity extends BaseActivity implements SplashView<Gold
                 if (types.equals("签到")) {
                     getSigninDouble();
                 } else {
-                    getSubmit();
+                    getGoldDouble();
                 }
                 break;
         }
 
     }
 
-    public void getSubmit() {
+    public void getGoldDouble() {
         Map<String, String> map = new HashMap<>();
         map.put("userId", SharedPreferenceHelper.getUerID(this));
         // The coin sent is the amount shown in mGold.

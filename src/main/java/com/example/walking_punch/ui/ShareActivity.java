@@ -79,7 +79,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         req.message = message;
         req.scene = scene;
         // WXEntryActivity reports a finished share to the server while this flag is set.
-        MyApplication.getInstance().setmIsMainPageShareQun(true);
+        MyApplication.getInstance().setMainPageShareQun(true);
         api.sendReq(req);
     }
 }

@@ -15,7 +15,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.walking_punch.R;
@@ -60,7 +59,7 @@ public class SplashActivity extends BaseActivity implements SplashView<ActivateB
         // 1013 and 1010 show it. Other channels store 1 at once, so they never see it.
         if (SharedPreferenceHelper.getDialog() == 0) {
             if (ChatApi.channelid.equals("1007") || ChatApi.channelid.equals("1013") || ChatApi.channelid.equals("1010")) {
-                showCompanyInviteDialog();
+                showAgreementDialog();
             } else {
                 SharedPreferenceHelper.saveDialog(this, 1);
                 // The 3000 ms delay keeps the splash screen visible before MainActivity opens.
@@ -119,19 +118,15 @@ public class SplashActivity extends BaseActivity implements SplashView<ActivateB
      * The no button closes the app screen without saving, so the dialog shows again on the next
      * launch.
      */
-    private void showCompanyInviteDialog() {
-        View view2;
-        final Dialog invitefriend = new Dialog(mContext, R.style.HelpDialog);
+    private void showAgreementDialog() {
+        final Dialog agreementDialog = new Dialog(mContext, R.style.HelpDialog);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        view2 = inflater.inflate(R.layout.set_gold_alert_item2, null);
-
-        RelativeLayout layout = (RelativeLayout) view2;
-        invitefriend.setContentView(layout);
-        TextView contentTv = (TextView) invitefriend.findViewById(R.id.content_tv);
+        agreementDialog.setContentView(inflater.inflate(R.layout.set_gold_alert_item2, null));
+        TextView contentTv = agreementDialog.findViewById(R.id.content_tv);
         SpannableString formula = new SpannableString(contentTv.getText().toString());
         // The text must contain both 《 and 》. The span covers the text between them but not the
         // brackets. For "见《协议》", 《 is at 1 and 》 is at 4, so the span is 2 to 4 and covers "协议".
-        formula.setSpan(new ForegroundColorSpan(0xffff0000),
+        formula.setSpan(new ForegroundColorSpan(Color.RED),
                 contentTv.getText().toString().indexOf("《") + 1,
                 contentTv.getText().toString().lastIndexOf("》"),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -163,19 +158,19 @@ public class SplashActivity extends BaseActivity implements SplashView<ActivateB
         contentTv.setText(formula);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         contentTv.setMovementMethod(LinkMovementMethod.getInstance());
-        TextView contentTv1 = (TextView) invitefriend.findViewById(R.id.content_tv1);
+        TextView contentTv1 = agreementDialog.findViewById(R.id.content_tv1);
         if (ChatApi.channelid.equals("1010")) {
             contentTv1.setVisibility(View.VISIBLE);
         }
 
-        invitefriend.findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
+        agreementDialog.findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
-                invitefriend.dismiss();
+                agreementDialog.dismiss();
             }
         });
-        invitefriend.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
+        agreementDialog.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Saves acceptance before the delayed jump, so later launches skip the dialog.
@@ -190,20 +185,20 @@ public class SplashActivity extends BaseActivity implements SplashView<ActivateB
                         finish();
                     }
                 }, 3000);
-                invitefriend.dismiss();
+                agreementDialog.dismiss();
             }
         });
 
-        Window dialogWindow = invitefriend.getWindow();
+        Window dialogWindow = agreementDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
         lp.height = WindowManager.LayoutParams.MATCH_PARENT; // 高度
         dialogWindow.setAttributes(lp);
-        invitefriend.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        agreementDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside touches are both ignored, so the user must pick ok or no.
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        agreementDialog.setCancelable(false);
+        agreementDialog.setCanceledOnTouchOutside(false);
+        agreementDialog.show();
     }
 
 }

@@ -171,9 +171,9 @@ public class TargetCardActivity extends BaseActivity implements WaterClockView {
     void OnClick(View v) {
         switch (v.getId()) {
             case R.id.target_clock_btn:
-                // isFastClick returning false means the tap came too soon. It is ignored so the
+                // isClickAllowed returning false means the tap came too soon. It is ignored so the
                 // clock-in request is not sent twice.
-                if(!Utils.isFastClick()){
+                if(!Utils.isClickAllowed()){
                     return;
                 }
                 getTargetClock();

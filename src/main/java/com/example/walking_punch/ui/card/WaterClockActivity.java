@@ -58,7 +58,7 @@ public class WaterClockActivity extends BaseActivity implements WaterClockView {
     @BindView(R.id.title_iv_right)
     ImageView mTitleIv;
     @BindView(R.id.title_layout_right)
-    RelativeLayout relativeLayout;
+    RelativeLayout mTitleRightLayout;
     public WaterClockImpl waterClock;
     private boolean isClock = false;
 
@@ -77,7 +77,7 @@ public class WaterClockActivity extends BaseActivity implements WaterClockView {
     protected void initData() {
         EventBus.getDefault().register(this);
         mTitle.setText("");
-        relativeLayout.setVisibility(View.GONE);
+        mTitleRightLayout.setVisibility(View.GONE);
         mTitleIv.setBackgroundResource(R.mipmap.water_clock_remind);
         // Shows the dim style until the status is known.
         mWaterClock.setBackgroundResource(R.drawable.shape_water_clock_no);
@@ -98,7 +98,7 @@ public class WaterClockActivity extends BaseActivity implements WaterClockView {
     void OnClick(View v) {
         switch (v.getId()) {
             case R.id.title_layout_right:
-                if(!Utils.isFastClick()){
+                if(!Utils.isClickAllowed()){
                     return;
                 }
                 startActivity(new Intent(WaterClockActivity.this, RemindSettingActivity.class));
@@ -107,13 +107,13 @@ public class WaterClockActivity extends BaseActivity implements WaterClockView {
                 finish();
                 break;
             case R.id.android_water_clock:
-                if(!Utils.isFastClick()){
+                if(!Utils.isClickAllowed()){
                     return;
                 }
-                showRedAlerta();
+                showDrinkScheduleDialog();
                 break;
             case R.id.water_clock_btn:
-                if(!Utils.isFastClick()){
+                if(!Utils.isClickAllowed()){
                     return;
                 }
                 getTargetClock();
@@ -181,14 +181,11 @@ public class WaterClockActivity extends BaseActivity implements WaterClockView {
     /**
      * Shows the cached drink schedule in a full-screen dialog. Only the close button dismisses it.
      */
-    private void showRedAlerta() {
-        View view2;
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
+    private void showDrinkScheduleDialog() {
+        final Dialog scheduleDialog = new Dialog(this, R.style.HelpDialog);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        view2 = inflater.inflate(R.layout.dialog_water_clock_layout, null);
-        RelativeLayout layout = (RelativeLayout) view2;
-        invitefriend.setContentView(layout);
-        RecyclerView recyclerView = (RecyclerView) invitefriend.findViewById(R.id.dialog_recycle);
+        scheduleDialog.setContentView(inflater.inflate(R.layout.dialog_water_clock_layout, null));
+        RecyclerView recyclerView = scheduleDialog.findViewById(R.id.dialog_recycle);
         DialogScheduleAdapter adapter = new DialogScheduleAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -196,22 +193,22 @@ public class WaterClockActivity extends BaseActivity implements WaterClockView {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
         adapter.loadData(beans);
-        invitefriend.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+        scheduleDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                invitefriend.dismiss();
+                scheduleDialog.dismiss();
             }
         });
 
-        Window dialogWindow = invitefriend.getWindow();
+        Window dialogWindow = scheduleDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
         lp.height = WindowManager.LayoutParams.MATCH_PARENT; // 高度
         dialogWindow.setAttributes(lp);
-        invitefriend.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        scheduleDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        scheduleDialog.setCancelable(false);
+        scheduleDialog.setCanceledOnTouchOutside(false);
+        scheduleDialog.show();
     }
 
 

@@ -55,8 +55,8 @@ public class WaterClockActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.title_layout_right, "field 'relativeLayout' and method 'OnClick'");
-    target.relativeLayout = Utils.castView(view, R.id.title_layout_right, "field 'relativeLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.title_layout_right, "field 'mTitleRightLayout' and method 'OnClick'");
+    target.mTitleRightLayout = Utils.castView(view, R.id.title_layout_right, "field 'mTitleRightLayout'", RelativeLayout.class);
     viewTitleLayoutRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class WaterClockActivity_ViewBinding implements Unbinder {
     target.mTitle = null;
     target.mWaterClockRecycler = null;
     target.mWaterClock = null;
-    target.relativeLayout = null;
+    target.mTitleRightLayout = null;
     target.mTitleIv = null;
 
     // Removing the listeners stops the views from holding the activity through the anonymous

@@ -59,7 +59,7 @@ public class CardFragment extends Base2Fragment implements SplashView<CardBean>,
     List<String> mImages = new ArrayList<>();
     @BindView(R.id.poerfect_day_iv)
     ImageView mPoerfectDay;
-    ObjectAnimator yoyo;
+    ObjectAnimator perfectDayAnimator;
 
     @Override
     protected int getLayoutId() {
@@ -163,8 +163,8 @@ public class CardFragment extends Base2Fragment implements SplashView<CardBean>,
 
     @OnClick(R.id.poerfect_day_iv)
     void OnClick() {
-        // Continues only when isFastClick returns true; any other click is dropped.
-        if (!Utils.isFastClick()) {
+        // Continues only when isClickAllowed returns true; any other click is dropped.
+        if (!Utils.isClickAllowed()) {
             return;
         }
         getTargetPerfect();
@@ -194,11 +194,11 @@ public class CardFragment extends Base2Fragment implements SplashView<CardBean>,
     @Override
     public void newDatas(CardBean datas) {
         // A perfect day starts a tada animation that repeats without end.
-        if (yoyo != null) yoyo.end(); // the last reply's animation stops, so none stack or outlive the day
+        if (perfectDayAnimator != null) perfectDayAnimator.end(); // the last reply's animation stops, so none stack or outlive the day
         if (datas.getIsPerfectDay() == 1) {
-            yoyo = AnimationUtil.tada(mPoerfectDay);
-            yoyo.setRepeatCount(ValueAnimator.INFINITE);
-            yoyo.start();
+            perfectDayAnimator = AnimationUtil.tada(mPoerfectDay);
+            perfectDayAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            perfectDayAnimator.start();
         }
         homeCardAdapter.loadData(datas.getTargetList());
         // Each banner URL is the user's base URL plus the icon path; when the list is empty, a
@@ -218,7 +218,7 @@ public class CardFragment extends Base2Fragment implements SplashView<CardBean>,
     @Override
     public void onDestroyView() {
         // The perfect-day animation ends with the view it runs on.
-        if (yoyo != null) yoyo.cancel();
+        if (perfectDayAnimator != null) perfectDayAnimator.cancel();
         super.onDestroyView();
     }
 

@@ -2,7 +2,6 @@ package com.example.walking_punch.ui.fragment;
 
 import android.animation.ObjectAnimator;
 import android.content.ComponentName;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -53,9 +52,7 @@ import com.today.step.lib.TodayStepManager;
 import com.today.step.lib.TodayStepService;
 import com.youth.banner.Banner;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -109,11 +106,11 @@ public class HomeFragment extends Base2Fragment implements HomeView {
     private int mStepSum;
     private static final int REFRESH_STEP_WHAT = 0;
 
-    int resID = 0;
-    private int[] res = {R.mipmap.shuffling1, R.mipmap.shuffling2, R.mipmap.shuffling3};
+    int shufflingIndex = 0;
+    private int[] shufflingImages = {R.mipmap.shuffling1, R.mipmap.shuffling2, R.mipmap.shuffling3};
     private long TIME_INTERVAL_REFRESH = 3000;
 
-    private Handler mhandmhandlele = new Handler();
+    private Handler mHandler = new Handler();
     private Handler mPollingHandler = new Handler(Looper.getMainLooper());
     /**
      * The red envelope's endless animation and the step service's connection; onDestroy ends both.
@@ -144,7 +141,7 @@ public class HomeFragment extends Base2Fragment implements HomeView {
                     LogUtil.d("==--", "完成");
                     // After 1 s the red packet page opens and the top icon shows again. onDown hid
                     // it while the user was pulling. onDestroy drops it if the tab goes first.
-                    mhandmhandlele.postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             Intent intent = new Intent(getActivity(), RedPacketActivity.class);
@@ -161,7 +158,7 @@ public class HomeFragment extends Base2Fragment implements HomeView {
 
                 @Override
                 public void onFinshRefresh() {
-                    mhandmhandlele.postDelayed(new Runnable() {
+                    mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             mTopIcon.setVisibility(View.VISIBLE);
@@ -171,25 +168,25 @@ public class HomeFragment extends Base2Fragment implements HomeView {
             });
 
             //计时
-            mhandmhandlele.post(timeRunable);
+            mHandler.post(timeRunable);
 
             //轮换图片定时器
             PollingUtil pollingUtil = new PollingUtil(mPollingHandler);
             pollingUtil.startPolling(new Runnable() {
                 @Override
                 public void run() {
-                    resID++;
-                    // The wrap bound 2 is the last index of res, giving the cycle 0, 1, 2, 0. It
-                    // must change if res gets more or fewer images.
-                    if (resID > 2) {
-                        resID = 0;
+                    shufflingIndex++;
+                    // The wrap bound 2 is the last index of shufflingImages, giving the cycle
+                    // 0, 1, 2, 0. It must change if shufflingImages gets more or fewer images.
+                    if (shufflingIndex > 2) {
+                        shufflingIndex = 0;
                     }
-                    mShufflingIv.setImageResource(res[resID]);
-                    Log.e("MainActivity", resID + "----------handler 定时轮询任务----------");
+                    mShufflingIv.setImageResource(shufflingImages[shufflingIndex]);
+                    Log.e("MainActivity", shufflingIndex + "----------handler 定时轮询任务----------");
                 }
             }, 10000, false);
         } else {
-            swipeRefreshLayout.ismRefreshing(false);
+            swipeRefreshLayout.setRefreshEnabled(false);
             zao_wan_iv.setVisibility(View.INVISIBLE);//找不同
             mTopIcon.setVisibility(View.INVISIBLE);//首页顶部拆红包图标
             mRedEnevlop.setVisibility(View.INVISIBLE);//红包
@@ -200,11 +197,11 @@ public class HomeFragment extends Base2Fragment implements HomeView {
         }
         // This runs in both branches, so the animation repeats until onDestroy even when
         // mRedEnevlop is invisible.
-        HomeAnimator(mRedEnevlop);
+        startRedEnvelopeAnimation(mRedEnevlop);
     }
 
-    private void HomeAnimator(View iv) {
-        animator = AnimationUtil.tada(iv);
+    private void startRedEnvelopeAnimation(View view) {
+        animator = AnimationUtil.tada(view);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.start();
 
@@ -246,9 +243,6 @@ public class HomeFragment extends Base2Fragment implements HomeView {
         AnimationUtil.floatAnim(exchangeCoin, 100);
         AnimationUtil.floatAnim(random_gold, 100);
 
-        List<String> bannerList = new ArrayList<>();
-        bannerList.add(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getContext().getPackageName() + "/mipmap/banner");
-        bannerList.add(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getContext().getPackageName() + "/mipmap/banner");
         // homePresent must exist before updateStepCount runs. onServiceConnected is delivered on
         // the main thread after initData returns, so creating it here is early enough.
         homePresent=new HomePresentImpl(this,getActivity());
@@ -277,29 +271,29 @@ public class HomeFragment extends Base2Fragment implements HomeView {
         Map map=new HashMap();
         switch (view.getId()) {
             case R.id.zao_wan_iv://找不同
-                // The click goes through only when isFastClick returns true.
-                if (!Utils.isFastClick()) {
+                // The click goes through only when isClickAllowed returns true.
+                if (!Utils.isClickAllowed()) {
                     return;
                 }
                 intent.setClass(getActivity(), DifferClockActivity.class);
                 getActivity().startActivity(intent);
                 break;
             case R.id.farm_iv://农场
-                if (!Utils.isFastClick()) {
+                if (!Utils.isClickAllowed()) {
                     return;
                 }
                 intent.setClass(getActivity(), FarmActivity.class);
                 startActivity(intent);
                 break;
             case R.id.home_invite_friends_iv:
-                if (!Utils.isFastClick()) {
+                if (!Utils.isClickAllowed()) {
                     return;
                 }
                 intent.setClass(getActivity(), InvitationActivity.class);
                 getActivity().startActivity(intent);
                 break;
             case R.id.exchangeCoin://积分兑换金币
-                if (!Utils.isFastClick()) {
+                if (!Utils.isClickAllowed()) {
                     return;
                 }
                 if(MyApplication.userBean==null){
@@ -310,7 +304,7 @@ public class HomeFragment extends Base2Fragment implements HomeView {
                 homePresent.getExchange(ParamUtil.getParam(map));
                 break;
             case R.id.random_gold://随机积分
-                if (!Utils.isFastClick()) {
+                if (!Utils.isClickAllowed()) {
                     return;
                 }
                 if(MyApplication.userBean==null){
@@ -320,7 +314,7 @@ public class HomeFragment extends Base2Fragment implements HomeView {
                 homePresent.getRandom(ParamUtil.getParam(map));
                 break;
             case R.id.gold_1://积分
-                if (!Utils.isFastClick()) {
+                if (!Utils.isClickAllowed()) {
                     return;
                 }
                 if(MyApplication.userBean==null){
@@ -330,7 +324,7 @@ public class HomeFragment extends Base2Fragment implements HomeView {
                 homePresent.getHomeLottery(ParamUtil.getParam(map));
                 break;
             case R.id.coinGetStatus://步数积分
-                if (!Utils.isFastClick()) {
+                if (!Utils.isClickAllowed()) {
                     return;
                 }
                 if(MyApplication.userBean==null){
@@ -341,14 +335,14 @@ public class HomeFragment extends Base2Fragment implements HomeView {
                 homePresent.getAward(ParamUtil.getParam(map));
                 break;
             case R.id.home_step_challenge_iv://步数挑战
-                if (!Utils.isFastClick()) {
+                if (!Utils.isClickAllowed()) {
                     return;
                 }
                 intent.setClass(getActivity(), WalkChallengeActivity.class);
                 getActivity().startActivity(intent);
                 break;
             case R.id.home_interesting_answer://有趣冷知识问答
-                if (!Utils.isFastClick()) {
+                if (!Utils.isClickAllowed()) {
                     return;
                 }
                 intent.setClass(getActivity(), InterestingAnswerActivity.class);
@@ -405,10 +399,10 @@ public class HomeFragment extends Base2Fragment implements HomeView {
         // The random reward amount is not shown, only "?".
         random_gold.setText("?");
         if (bean.getWalkingTime()>=60) {
-             String DIS = bean.getWalkingTime() / 60 + "";//时
-             String MIN = bean.getWalkingTime() % 60 + "";//分
-             NumAnim.startAnim(mHomeHour, Float.parseFloat(DIS), 1000, 0);
-             NumAnim.startAnim(home_minute, Float.parseFloat(MIN), 1000, 0);
+             String hours = bean.getWalkingTime() / 60 + "";//时
+             String minutes = bean.getWalkingTime() % 60 + "";//分
+             NumAnim.startAnim(mHomeHour, Float.parseFloat(hours), 1000, 0);
+             NumAnim.startAnim(home_minute, Float.parseFloat(minutes), 1000, 0);
         }else {
             mHomeHour.setText("0");
             home_minute.setText(""+bean.getWalkingTime());
@@ -531,7 +525,7 @@ public class HomeFragment extends Base2Fragment implements HomeView {
         super.onDestroy();
         mPollingHandler.removeCallbacksAndMessages(null);
         mDelayHandler.removeCallbacksAndMessages(null);
-        mhandmhandlele.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
         if (animator != null) animator.cancel();
         if (stepConnection != null) getActivity().unbindService(stepConnection);
     }
@@ -546,7 +540,7 @@ public class HomeFragment extends Base2Fragment implements HomeView {
             currentSecond += 1000;
             // The tick reschedules itself every 1000 ms for as long as isPause stays false.
             if (!isPause) {
-                mhandmhandlele.postDelayed(this, 1000);
+                mHandler.postDelayed(this, 1000);
             }
         }
     };

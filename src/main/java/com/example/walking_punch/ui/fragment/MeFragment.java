@@ -135,44 +135,44 @@ public class MeFragment extends Base2Fragment implements SplashView {
         Intent intent=new Intent();
         switch (view.getId()) {
             case R.id.my_setting_layout:
-                // Each branch goes on only when Utils.isFastClick() returns true; a false result
+                // Each branch goes on only when Utils.isClickAllowed() returns true; a false result
                 // drops the click. This is on top of the binding's debouncing.
-                if (!Utils.isFastClick()) return;
+                if (!Utils.isClickAllowed()) return;
                 intent.setClass(getActivity(),SettingActivity.class);
                 startActivity(intent);
                 break;
             case R.id.my_bmi_layout:
-                if (!Utils.isFastClick()) return;
+                if (!Utils.isClickAllowed()) return;
                 intent.setClass(getActivity(),BmiActivity.class);
                 startActivity(intent);
                 break;
             case R.id.my_invite_friends_layout://邀请好友
-                if (!Utils.isFastClick()) return;
+                if (!Utils.isClickAllowed()) return;
                 intent.setClass(getActivity(), InviteFriendsActivity.class);
                 startActivity(intent);
                 break;
             case R.id.my_service_layout:
-                if (!Utils.isFastClick()) return;
+                if (!Utils.isClickAllowed()) return;
                 // mQQNumber stays null until newDatas has run at least once.
                 CodeUtil.jumpToQQ(getActivity(), mQQNumber);
                 break;
             case R.id.me_add_code:
-                if (!Utils.isFastClick()) return;
+                if (!Utils.isClickAllowed()) return;
                 intent.setClass(getActivity(), AddCodeActivity.class);
                 startActivity(intent);
                 break;
             case R.id.my_feedback_layout:
-                if (!Utils.isFastClick()) return;
+                if (!Utils.isClickAllowed()) return;
                 intent.setClass(getActivity(), FeedBackActivity.class);
                 startActivity(intent);
                 break;
             case R.id.withdrawBalance:
-                if (!Utils.isFastClick()) return;
+                if (!Utils.isClickAllowed()) return;
                 intent.setClass(getActivity(), WithDrawActivity.class);
                 startActivity(intent);
                 break;
             case R.id.finance_detail_layout:
-                if (!Utils.isFastClick()) return;
+                if (!Utils.isClickAllowed()) return;
                 // This entry stays visible when stepSwitch is not 1, but the click then does
                 // nothing.
                 if (MyApplication.userBean != null && MyApplication.userBean.getStepSwitch()==1){

@@ -62,7 +62,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     target.withdrawBalance = Utils.castView(view, R.id.withdrawBalance, "field 'withdrawBalance'", TextView.class);
     withdrawBalanceClickView = view;
     // Drops a repeat click that arrives before the previous one is handled. MeFragment.OnClick
-    // then applies its own isFastClick check on top.
+    // then applies its own isClickAllowed check on top.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

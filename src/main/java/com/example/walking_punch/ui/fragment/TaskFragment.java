@@ -53,7 +53,7 @@ public class TaskFragment extends Base2Fragment implements TaskView {
     @BindView(R.id.task_recycler)
     RecyclerView recyclerView;
     @BindView(R.id.task_open_red_envelope)
-    ImageView imageView;
+    ImageView mOpenRedEnvelopeIv;
     @BindView(R.id.task_my_3)
     TextView task_my_3;
     @BindView(R.id.task_open_red_tv)
@@ -64,9 +64,9 @@ public class TaskFragment extends Base2Fragment implements TaskView {
     TextView task_my_3000_tv;
 
     @BindViews({R.id.gold_1, R.id.gold_day2, R.id.gold_day3, R.id.gold_day4, R.id.gold_day5, R.id.gold_day6, R.id.gold_day7})
-    List<TextView> textViews;
+    List<TextView> mDayCoinViews;
     @BindViews({R.id.gold_day_tv1, R.id.gold_day_tv2, R.id.gold_day_tv3, R.id.gold_day_tv4, R.id.gold_day_tv5, R.id.gold_day_tv6, R.id.gold_day_tv7})
-    List<TextView> textDay;
+    List<TextView> mDayLabelViews;
 
     TaskDayAdapter adapter;
 
@@ -89,7 +89,7 @@ public class TaskFragment extends Base2Fragment implements TaskView {
         // balance hint. INVISIBLE keeps their space in the layout, while GONE lets neighbours
         // close the gap.
         if (MyApplication.userBean == null || MyApplication.userBean.getStepSwitch() != 1) {
-            imageView.setVisibility(View.GONE);
+            mOpenRedEnvelopeIv.setVisibility(View.GONE);
             task_my_3.setVisibility(View.INVISIBLE);
             task_my_gold_iv.setVisibility(View.INVISIBLE);
             task_open_red_tv.setVisibility(View.GONE);
@@ -134,8 +134,8 @@ public class TaskFragment extends Base2Fragment implements TaskView {
     TaskAdapter taskAdapter;
 
     /**
-     * Each day in the list maps to the slot at the same index in textViews and textDay. Seven
-     * slots are bound, so the list must hold no more than seven entries.
+     * Each day in the list maps to the slot at the same index in mDayCoinViews and
+     * mDayLabelViews. Seven slots are bound, so the list must hold no more than seven entries.
      */
     @Override
     public void newDatas(TaskBean taskBean) {
@@ -150,17 +150,17 @@ public class TaskFragment extends Base2Fragment implements TaskView {
             // isClock 0 means that day is still open, so it shows its reward, for example coin 10
             // gives "+10". Any other value shows the signed mark with no text.
             if (signClockDataBean.getDayList().get(i).getIsClock() == 0) {
-                textViews.get(i).setText("+" + signClockDataBean.getDayList().get(i).getCoin());
-                textViews.get(i).setBackgroundResource(R.mipmap.icon_gold_conins2);
+                mDayCoinViews.get(i).setText("+" + signClockDataBean.getDayList().get(i).getCoin());
+                mDayCoinViews.get(i).setBackgroundResource(R.mipmap.icon_gold_conins2);
             } else {
-                textViews.get(i).setText("");
-                textViews.get(i).setBackgroundResource(R.mipmap.task_sing_ok);
+                mDayCoinViews.get(i).setText("");
+                mDayCoinViews.get(i).setBackgroundResource(R.mipmap.task_sing_ok);
             }
 
             if (signClockDataBean.getDayList().get(i).getIsToday() == 1) {
-                textDay.get(i).setText("今天");
+                mDayLabelViews.get(i).setText("今天");
             } else {
-                textDay.get(i).setText(signClockDataBean.getDayList().get(i).getDay() + "天");
+                mDayLabelViews.get(i).setText(signClockDataBean.getDayList().get(i).getDay() + "天");
             }
 
         }
@@ -183,11 +183,11 @@ public class TaskFragment extends Base2Fragment implements TaskView {
         DoubleAwardActivity.start(bean, getActivity(), "签到");
         for (int i = 0; i < signClockDataBean.getDayList().size(); i++) {
             if (signClockDataBean.getDayList().get(i).getIsToday() == 1) {
-                textDay.get(i).setText("今天");
-                textViews.get(i).setText("");
-                textViews.get(i).setBackgroundResource(R.mipmap.task_sing_ok);
+                mDayLabelViews.get(i).setText("今天");
+                mDayCoinViews.get(i).setText("");
+                mDayCoinViews.get(i).setBackgroundResource(R.mipmap.task_sing_ok);
             } else {
-                textDay.get(i).setText(signClockDataBean.getDayList().get(i).getDay() + "天");
+                mDayLabelViews.get(i).setText(signClockDataBean.getDayList().get(i).getDay() + "天");
             }
         }
     }
@@ -220,9 +220,9 @@ public class TaskFragment extends Base2Fragment implements TaskView {
     void OnClick(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
-            // Every branch returns early if Utils.isFastClick rejects the tap.
+            // Every branch returns early if Utils.isClickAllowed rejects the tap.
             case R.id.sign_tv://签到
-                if (!Utils.isFastClick()) return;
+                if (!Utils.isClickAllowed()) return;
                 if (MyApplication.userBean == null) return;
 
                 Map<String, Object> map = new HashMap();
@@ -232,24 +232,24 @@ public class TaskFragment extends Base2Fragment implements TaskView {
                 break;
 
             case R.id.task_answer_iv://趣味答题
-                if (!Utils.isFastClick()) return;
+                if (!Utils.isClickAllowed()) return;
                 intent.setClass(getActivity(), InterestingAnswerActivity.class);
                 getActivity().startActivity(intent);
                 break;
 
             case R.id.task_red_fram_iv://趣味农场
-                if (!Utils.isFastClick()) return;
+                if (!Utils.isClickAllowed()) return;
                 intent.setClass(getActivity(), FarmActivity.class);
                 startActivity(intent);
                 break;
 
             case R.id.task_open_red_envelope://福利红包
-                if (!Utils.isFastClick()) return;
+                if (!Utils.isClickAllowed()) return;
                 intent.setClass(getActivity(), WelfareRedPackageActivity.class);
                 getActivity().startActivity(intent);
                 break;
             case R.id.task_my_gold_iv://运动页面
-                if (!Utils.isFastClick()) return;
+                if (!Utils.isClickAllowed()) return;
                 intent.setClass(getActivity(), SportsActivity.class);
                 getActivity().startActivity(intent);
                 break;

@@ -44,8 +44,8 @@ public class TaskFragment_ViewBinding implements Unbinder {
     target.mSingDay = Utils.findRequiredViewAsType(source, R.id.sing_day_number, "field 'mSingDay'", TextView.class);
     target.mDayRecyclerView = Utils.findRequiredViewAsType(source, R.id.task_recycler_day, "field 'mDayRecyclerView'", RecyclerView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.task_recycler, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.task_open_red_envelope, "field 'imageView' and method 'OnClick'");
-    target.imageView = Utils.castView(view, R.id.task_open_red_envelope, "field 'imageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.task_open_red_envelope, "field 'mOpenRedEnvelopeIv' and method 'OnClick'");
+    target.mOpenRedEnvelopeIv = Utils.castView(view, R.id.task_open_red_envelope, "field 'mOpenRedEnvelopeIv'", ImageView.class);
     view7f0802ee = view;
     // DebouncingOnClickListener drops clicks that follow too closely after one it has already
     // handled.
@@ -93,22 +93,22 @@ public class TaskFragment_ViewBinding implements Unbinder {
     });
     // The arguments are listed in day order, which is the index order newDatas and onSuccess use.
     // Because each lookup is required, both lists always hold seven views.
-    target.textViews = Utils.listFilteringNull(
-        Utils.findRequiredViewAsType(source, R.id.gold_1, "field 'textViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.id.gold_day2, "field 'textViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.id.gold_day3, "field 'textViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.id.gold_day4, "field 'textViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.id.gold_day5, "field 'textViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.id.gold_day6, "field 'textViews'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.id.gold_day7, "field 'textViews'", TextView.class));
-    target.textDay = Utils.listFilteringNull(
-        Utils.findRequiredViewAsType(source, R.id.gold_day_tv1, "field 'textDay'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.id.gold_day_tv2, "field 'textDay'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.id.gold_day_tv3, "field 'textDay'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.id.gold_day_tv4, "field 'textDay'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.id.gold_day_tv5, "field 'textDay'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.id.gold_day_tv6, "field 'textDay'", TextView.class), 
-        Utils.findRequiredViewAsType(source, R.id.gold_day_tv7, "field 'textDay'", TextView.class));
+    target.mDayCoinViews = Utils.listFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.gold_1, "field 'mDayCoinViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.gold_day2, "field 'mDayCoinViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.gold_day3, "field 'mDayCoinViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.gold_day4, "field 'mDayCoinViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.gold_day5, "field 'mDayCoinViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.gold_day6, "field 'mDayCoinViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.gold_day7, "field 'mDayCoinViews'", TextView.class));
+    target.mDayLabelViews = Utils.listFilteringNull(
+        Utils.findRequiredViewAsType(source, R.id.gold_day_tv1, "field 'mDayLabelViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.gold_day_tv2, "field 'mDayLabelViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.gold_day_tv3, "field 'mDayLabelViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.gold_day_tv4, "field 'mDayLabelViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.gold_day_tv5, "field 'mDayLabelViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.gold_day_tv6, "field 'mDayLabelViews'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.gold_day_tv7, "field 'mDayLabelViews'", TextView.class));
   }
 
   /**
@@ -126,13 +126,13 @@ public class TaskFragment_ViewBinding implements Unbinder {
     target.mSingDay = null;
     target.mDayRecyclerView = null;
     target.recyclerView = null;
-    target.imageView = null;
+    target.mOpenRedEnvelopeIv = null;
     target.task_my_3 = null;
     target.task_open_red_tv = null;
     target.task_my_gold_iv = null;
     target.task_my_3000_tv = null;
-    target.textViews = null;
-    target.textDay = null;
+    target.mDayCoinViews = null;
+    target.mDayLabelViews = null;
 
     view7f0802ee.setOnClickListener(null);
     view7f0802ee = null;

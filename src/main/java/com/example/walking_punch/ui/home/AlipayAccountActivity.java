@@ -12,7 +12,7 @@ import com.example.walking_punch.R;
 import com.example.walking_punch.base.BaseActivity;
 import com.example.walking_punch.bean.BaseBean;
 import com.example.walking_punch.constant.ParamUtil;
-import com.example.walking_punch.mvp.home.present.IAlipayAccountPresentImpl;
+import com.example.walking_punch.mvp.home.present.AlipayAccountPresentImpl;
 import com.example.walking_punch.mvp.home.view.SplashView;
 import com.example.walking_punch.utils.SharedPreferenceHelper;
 import com.example.walking_punch.utils.ToastUtil;
@@ -35,12 +35,12 @@ public class AlipayAccountActivity extends BaseActivity implements SplashView<Ba
     EditText mAlipayAccountEt;
     @BindView(R.id.real_name_et)
     EditText mName;
-    IAlipayAccountPresentImpl alipayAccountPresent;
+    AlipayAccountPresentImpl alipayAccountPresent;
 
     @Override
     protected void initData() {
         mTitle.setText("支付宝绑定");
-        alipayAccountPresent=new IAlipayAccountPresentImpl(this,this);
+        alipayAccountPresent=new AlipayAccountPresentImpl(this,this);
     }
 
     /**
@@ -80,13 +80,13 @@ public class AlipayAccountActivity extends BaseActivity implements SplashView<Ba
     /**
      * @return 类型：boolean 验证邮箱或手机
      */
-    private boolean isEmailOrPhone(String ALIPAY_ACCOUNT){
+    private boolean isEmailOrPhone(String account){
         // An account passes if it matches either the email rule or the phone rule. The email rule
         // is tried first.
-        if (VerifyUtils.isEmail(ALIPAY_ACCOUNT)){
+        if (VerifyUtils.isEmail(account)){
             return true;
         }
-        if (VerifyUtils.isPhoneNum(ALIPAY_ACCOUNT)){
+        if (VerifyUtils.isPhoneNum(account)){
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class AlipayAccountActivity extends BaseActivity implements SplashView<Ba
     }
 
     @Override
-    public void newDatas(BaseBean time) {
+    public void newDatas(BaseBean result) {
         // On success only a tip is shown, and the form stays open with its input.
         ToastUtil.showTip("绑定成功");
     }

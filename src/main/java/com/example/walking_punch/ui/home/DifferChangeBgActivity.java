@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.example.walking_punch.R;
 import com.example.walking_punch.adapter.DifferChangeAdapter;
@@ -122,7 +121,7 @@ public class DifferChangeBgActivity extends BaseActivity implements DifferClockV
                 case 4:
                     // Status 4 hands time to the countdown view instead of fixed text, at a
                     // smaller 15 sp size.
-                    countdownTextView.Differinit("距离早睡打卡", time);
+                    countdownTextView.startCountdown("距离早睡打卡", time);
                     countdownTextView.setTextSize(15);
                     countdownTextView.setBackgroundResource(R.drawable.shape_differ_clock_yellow_yes);
                     break;
@@ -146,7 +145,7 @@ public class DifferChangeBgActivity extends BaseActivity implements DifferClockV
                     countdownTextView.setBackgroundResource(R.drawable.shape_home_no_bule);
                     break;
                 case 4:
-                    countdownTextView.Differinit("距离早起打卡", time);
+                    countdownTextView.startCountdown("距离早起打卡", time);
                     countdownTextView.setTextSize(15);
                     countdownTextView.setBackgroundResource(R.drawable.shape_differ_clock_yellow_yes);
                     break;
@@ -171,7 +170,7 @@ public class DifferChangeBgActivity extends BaseActivity implements DifferClockV
                         listBeans.get(i).setIsUse(1);
                         imgId = listBeans.get(i).getImgId();
                         Glide.with((Context) mContext).load(MyApplication.userBean.getBaseurl() + listBeans.get(i).getImg())
-                                .transform(new BitmapTransformation[]{new CenterCrop(mContext), new GlideRoundTransform(mContext,20)})
+                                .transform(new CenterCrop(mContext), new GlideRoundTransform(mContext, 20))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .dontAnimate()
                                 .crossFade()
@@ -211,7 +210,7 @@ public class DifferChangeBgActivity extends BaseActivity implements DifferClockV
             if (listBeans.get(i).getIsUse()==1){
                 imgId = listBeans.get(i).getImgId();
                 Glide.with(mContext).load(MyApplication.userBean.getBaseurl() + listBeans.get(i).getImg())
-                        .transform(new BitmapTransformation[]{new CenterCrop(this), new GlideRoundTransform(this,20)})
+                        .transform(new CenterCrop(this), new GlideRoundTransform(this, 20))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .dontAnimate()
                         .crossFade()

@@ -76,10 +76,10 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
      * for the other mode.
      */
     private int type = 0;
-    int isWhat = 1;
+    int isMorningBackground = 1;
 
-    private Drawable bg_a;
-    private Drawable bg_b;
+    private Drawable mMorningBg;
+    private Drawable mNightBg;
 
     DifferClockPresentImpl differClockPresent;
     DifferClockBean differClockBean;
@@ -94,9 +94,10 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
 
     @Override
     protected void initData() {
-         // Loaded here because aTob and bToa build their transitions from these two drawables.
-         bg_a = getResources().getDrawable(R.mipmap.differ_bg);
-         bg_b = getResources().getDrawable(R.mipmap.differ_bg_3);
+         // Loaded here because fadeToNightBackground and fadeToMorningBackground build their
+         // transitions from these two drawables.
+         mMorningBg = getResources().getDrawable(R.mipmap.differ_bg);
+         mNightBg = getResources().getDrawable(R.mipmap.differ_bg_3);
 
         differClockPresent = new DifferClockPresentImpl(this);
         getDifferClock();
@@ -184,9 +185,7 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
             differSoonerBean.setWeek(differClockBean.getWeek());
             differSoonerBean.setYear(differClockBean.getYear());
             differSoonerBean.setType(differClockBean.getType());
-            Gson mGson = new Gson();
-            String userInfo = mGson.toJson(differSoonerBean);
-            intent.putExtra("share", userInfo);
+            intent.putExtra("share", new Gson().toJson(differSoonerBean));
             // "testImg" must equal the transition name the share screen gives its image, or the
             // shared-image animation does not run.
             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(DifferClockActivity.this, mDifferIv, "testImg");
@@ -211,7 +210,7 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
             type = 1;
             countdownTextView.stop();
             // Starts the day-to-night cross-fade before the status-specific views are set.
-            aTob();
+            fadeToNightBackground();
             mTitle.setText("早睡打卡");
             mDifferGoodIv.setImageResource(R.mipmap.differ_good_night);
             Toast.makeText(DifferClockActivity.this,"晚上",Toast.LENGTH_SHORT).show();
@@ -244,7 +243,7 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
                 mDataLayout.setVisibility(View.GONE);
                 mTip.setText(differClockBean.getClockTime());
                 // The countdown uses the smaller 15 text size; the fixed labels use 19.
-                countdownTextView.Differinit("距离早睡打卡",differClockBean.getTime());
+                countdownTextView.startCountdown("距离早睡打卡",differClockBean.getTime());
 
                 countdownTextView.setTextSize(15);
                 countdownTextView.setBackgroundResource(R.drawable.shape_differ_clock_yellow_yes);
@@ -286,14 +285,14 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
             } else if (differClockBean.getStatus() == 4) {//距离打卡
                 mDataLayout.setVisibility(View.GONE);
                 mTip.setText(differClockBean.getClockTime());
-                countdownTextView.Differinit("距离早起打卡", differClockBean.getTime());
+                countdownTextView.startCountdown("距离早起打卡", differClockBean.getTime());
                 countdownTextView.setTextSize(15);
                 countdownTextView.setBackgroundResource(R.drawable.shape_differ_clock_yellow_yes);
 
             }
                 // Unlike the night branch, the background fade runs after the status views are
                 // set.
-                bToa();
+                fadeToMorningBackground();
                 Toast.makeText(DifferClockActivity.this,"白天",Toast.LENGTH_SHORT).show();
 
             }
@@ -324,9 +323,7 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
         intent.setClass(this, DifferShareActivity.class);
         ActivityOptionsCompat options = ActivityOptionsCompat
                 .makeSceneTransitionAnimation(this, mDifferIv, "testImg");
-        Gson mGson = new Gson();
-        String userInfo = mGson.toJson(datas);
-        intent.putExtra("share", userInfo);
+        intent.putExtra("share", new Gson().toJson(datas));
         startActivity(intent, options.toBundle());
     }
 
@@ -334,34 +331,34 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
     /**
      * 早睡切换背景
      */
-    private void aTob(){
+    private void fadeToNightBackground(){
 
         mTitle.setText("早睡打卡");
 
-        // Replaced at once by the transition below. The fade runs 1000 ms from bg_a to bg_b.
+        // Replaced at once by the transition below. The fade runs 1000 ms from mMorningBg to mNightBg.
         mBgLayout.setBackgroundResource(R.mipmap.differ_bg);
         mRightIv.setBackgroundResource(R.mipmap.differ_white_icon);
-        TransitionDrawable transition = new TransitionDrawable(new Drawable[]{bg_a, bg_b});
+        TransitionDrawable transition = new TransitionDrawable(new Drawable[]{mMorningBg, mNightBg});
         mBgLayout.setBackgroundDrawable(transition);
         transition.startTransition(1000);
-        // Set only here and in bToa.
-        isWhat = 0;
+        // Set only here and in fadeToMorningBackground.
+        isMorningBackground = 0;
 
     }
 
     /**
      * 早起切换背景
      */
-    private void bToa(){
+    private void fadeToMorningBackground(){
 
         mTitle.setText("早起打卡");
         mBgLayout.setBackgroundResource(R.mipmap.differ_bg_3);
         mRightIv.setBackgroundResource(R.mipmap.differ_night_icon);
-        // Reverse of aTob: fades bg_b back to bg_a over 1000 ms.
-        TransitionDrawable transition = new TransitionDrawable(new Drawable[]{bg_b, bg_a});
+        // Reverse of fadeToNightBackground: fades mNightBg back to mMorningBg over 1000 ms.
+        TransitionDrawable transition = new TransitionDrawable(new Drawable[]{mNightBg, mMorningBg});
         mBgLayout.setBackgroundDrawable(transition);
         transition.startTransition(1000);
-        isWhat = 1;
+        isMorningBackground = 1;
     }
 
     @Override

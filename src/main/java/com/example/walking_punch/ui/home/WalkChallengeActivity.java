@@ -145,7 +145,7 @@ public class WalkChallengeActivity extends BaseActivity implements WalkChallenge
     }
 
     @Override
-    public void onSuccess(BaseBean mGoldBean) {
+    public void onSuccess(BaseBean baseBean) {
         ToastUtil.showTip(this, "报名成功");
         index();
     }

@@ -47,7 +47,7 @@ public class WithDrawActivity extends BaseActivity implements WithDrawView, Spla
         mRecords = findViewById(R.id.with_draw_record_layout);
         findViewById(R.id.title_layout_back).setOnClickListener(v -> finish());
         findViewById(R.id.with_draw_alipay_layout).setOnClickListener(v -> {
-            if (!Utils.isFastClick()) return;
+            if (!Utils.isClickAllowed()) return;
             startActivity(new Intent(this, AlipayAccountActivity.class));
         });
         withDrawPresent = new WithDrawPresentImpl(this, this);
@@ -80,7 +80,7 @@ public class WithDrawActivity extends BaseActivity implements WithDrawView, Spla
     @Override
     public void newDatas(WithDrawRecordBean bean) {
         mRecords.removeAllViews();
-        for (WithDrawRecordBean.WithdRawRecordListBean record : bean.getWithdrawRecordList()) {
+        for (WithDrawRecordBean.WithdrawRecordListBean record : bean.getWithdrawRecordList()) {
             View row = LayoutInflater.from(this).inflate(R.layout.item_with_draw_record_layout, mRecords, false);
             ((TextView) row.findViewById(R.id.item_time)).setText(record.getTime());
             ((TextView) row.findViewById(R.id.time_state)).setText(Integer.valueOf(1).equals(record.getStatus()) ? "已到账" : "审核中");

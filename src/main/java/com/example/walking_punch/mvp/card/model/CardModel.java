@@ -13,7 +13,7 @@ import rx.Observer;
  */
 public class CardModel {
     //获取配置
-    public void getHomeCard(String url, ICardImpl splashImpl){
+    public void getHomeCard(String url, ICardImpl iCardImpl){
         HttpData.getInstance().getHomeCard(url, new Observer<CardBean>() {
             // Nothing happens on completion, so the presenter's progress is hidden only from
             // onNext or onError.
@@ -23,18 +23,18 @@ public class CardModel {
 
             @Override
             public void onError(Throwable e) {
-                splashImpl.showLoadFailMsg(e);
+                iCardImpl.showLoadFailMsg(e);
             }
 
             @Override
             public void onNext(CardBean cardBean) {
-                splashImpl.newDatas(cardBean);
+                iCardImpl.newDatas(cardBean);
             }
         });
     }
 
     //领取打卡奖励
-    public void getTargetPerfect(String url, ICardImpl splashImpl){
+    public void getTargetPerfect(String url, ICardImpl iCardImpl){
         HttpData.getInstance().getTargetPerfect(url, new Observer<GoldBean>() {
             @Override
             public void onCompleted() {
@@ -42,12 +42,12 @@ public class CardModel {
 
             @Override
             public void onError(Throwable e) {
-                splashImpl.showLoadFailMsg(e);
+                iCardImpl.showLoadFailMsg(e);
             }
 
             @Override
             public void onNext(GoldBean goldBean) {
-                splashImpl.onSuccess(goldBean);
+                iCardImpl.onSuccess(goldBean);
             }
         });
     }

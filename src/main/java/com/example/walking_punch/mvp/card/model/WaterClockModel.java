@@ -32,7 +32,7 @@ public class WaterClockModel {
         });
     }
     //打卡领取奖励
-    public void getTargetClock(String url, IWaterClockImpl splashImpl){
+    public void getTargetClock(String url, IWaterClockImpl iWaterClockImpl){
         HttpData.getInstance().getTargetClock(url, new Observer<GoldBean>() {
             @Override
             public void onCompleted() {
@@ -40,12 +40,12 @@ public class WaterClockModel {
 
             @Override
             public void onError(Throwable e) {
-                splashImpl.showLoadFailMsg(e);
+                iWaterClockImpl.showLoadFailMsg(e);
             }
 
             @Override
             public void onNext(GoldBean goldBean) {
-                splashImpl.onSuccess(goldBean);
+                iWaterClockImpl.onSuccess(goldBean);
             }
         });
     }

@@ -10,41 +10,41 @@ import com.example.walking_punch.mvp.card.view.CardView;
  * error is passed on.
  */
 public class CardPresentImpl implements ICardImpl {
-    CardView splashView;
+    CardView cardView;
     CardModel cardModel;
-    public CardPresentImpl(CardView splashView){
-        this.splashView = splashView;
+    public CardPresentImpl(CardView cardView){
+        this.cardView = cardView;
         this.cardModel = new CardModel();
     }
    //获取打卡配置
     public void getHomeCard(String param){
         // Progress is shown before the request starts, so a callback that arrives at once still
         // hides it afterwards.
-        splashView.showProgress();
+        cardView.showProgress();
         cardModel.getHomeCard(param,this);
     }
     //打卡领取奖励
     public void getTargetPerfect(String param){
-        splashView.showProgress();
+        cardView.showProgress();
         cardModel.getTargetPerfect(param,this);
     }
     @Override
     public void newDatas(CardBean cardBean) {
-        splashView.hideProgress();
-        splashView.newDatas(cardBean);
+        cardView.hideProgress();
+        cardView.newDatas(cardBean);
     }
 
     @Override
     public void onSuccess(GoldBean goldBean) {
-        splashView.hideProgress();
-        splashView.onSuccess(goldBean);
+        cardView.hideProgress();
+        cardView.onSuccess(goldBean);
     }
 
 
     @Override
     public void showLoadFailMsg(Throwable t) {
-        splashView.hideProgress();
-        splashView.showLoadFailMsg(t);
+        cardView.hideProgress();
+        cardView.showLoadFailMsg(t);
     }
 
 }

@@ -15,7 +15,7 @@ import rx.Observer;
  */
 public class DifferClockModel {
     //获取差异打卡列表
-    public void getDifferClock(String url, IDifferClockPresentImpl iIDifferClockPresentImpl){
+    public void getDifferClock(String url, IDifferClockPresentImpl differClockPresentImpl){
         // The list itself goes to newDatas, apart from the numbered success callbacks.
         HttpData.getInstance().getDifferClock(url, new Observer<DifferClockBean>() {
             @Override
@@ -24,12 +24,12 @@ public class DifferClockModel {
 
             @Override
             public void onError(Throwable e) {
-                iIDifferClockPresentImpl.showLoadFailMsg(e);
+                differClockPresentImpl.showLoadFailMsg(e);
             }
 
             @Override
             public void onNext(DifferClockBean differClockBean) {
-                iIDifferClockPresentImpl.newDatas(differClockBean);
+                differClockPresentImpl.newDatas(differClockBean);
             }
         });
     }

@@ -13,7 +13,7 @@ import rx.Observer;
  */
 public class InvitationModel {
     //邀请好友
-    public void getInviteRed(String url, InvitationPresentImpl splashPreImpl) {
+    public void getInviteRed(String url, InvitationPresentImpl invitationPresentImpl) {
         HttpData.getInstance().getInviteRed(url, new Observer<InviteBean>() {
             @Override
             public void onCompleted() {
@@ -21,12 +21,12 @@ public class InvitationModel {
 
             @Override
             public void onError(Throwable e) {
-                splashPreImpl.showLoadFailMsg(e);
+                invitationPresentImpl.showLoadFailMsg(e);
             }
 
             @Override
             public void onNext(InviteBean inviteBean) {
-                splashPreImpl.newDatas(inviteBean);
+                invitationPresentImpl.newDatas(inviteBean);
             }
         });
     }

@@ -8,7 +8,7 @@ import rx.Observer;
 
 public class WithDrawModel {
     //提现相关
-    public void getWithdraw(String url, IWithDrawPresentImpl iIWithDrawPresentImpl){
+    public void getWithdraw(String url, IWithDrawPresentImpl withDrawPresentImpl){
         // Withdraw data goes to newDatas and any error to showLoadFailMsg. Completion is ignored.
         HttpData.getInstance().getWithdraw(url, new Observer<WithdrawBean>() {
             @Override
@@ -17,12 +17,12 @@ public class WithDrawModel {
 
             @Override
             public void onError(Throwable e) {
-                iIWithDrawPresentImpl.showLoadFailMsg(e);
+                withDrawPresentImpl.showLoadFailMsg(e);
             }
 
             @Override
             public void onNext(WithdrawBean withdrawBean) {
-                iIWithDrawPresentImpl.newDatas(withdrawBean);
+                withDrawPresentImpl.newDatas(withdrawBean);
             }
         });
     }

@@ -73,13 +73,13 @@ public class DifferClockPresentImpl implements IDifferClockPresentImpl {
     }
 
 
-    public void getDifferReplace(String mul) {
+    public void getDifferReplace(String param) {
         clockView.showProgress();
-        differClockModel.getDifferReplace(mul, this);
+        differClockModel.getDifferReplace(param, this);
     }
 
-    public void getDifferSaveImage(String base64Image) {
+    public void getDifferSaveImage(String param) {
         clockView.showProgress();
-        differClockModel.getDifferSaveImage(base64Image, this);
+        differClockModel.getDifferSaveImage(param, this);
     }
 }

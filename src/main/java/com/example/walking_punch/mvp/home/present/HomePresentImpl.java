@@ -14,12 +14,12 @@ import com.example.walking_punch.mvp.home.view.HomeView;
  */
 public class HomePresentImpl implements IHomePresentImpl  {
 
-    HomeView splashView;
+    HomeView homeView;
     HomeModel homeModel;
     Context context;
 
-    public HomePresentImpl(HomeView splashView, Context context) {
-        this.splashView = splashView;
+    public HomePresentImpl(HomeView homeView, Context context) {
+        this.homeView = homeView;
         this.context = context;
         homeModel = new HomeModel();
 
@@ -31,35 +31,35 @@ public class HomePresentImpl implements IHomePresentImpl  {
      * hides it even while others are still running.
      */
     public void index(String id) {
-        splashView.showProgress();
+        homeView.showProgress();
         homeModel.getHomeData(id, this);
     }
 
     public void getHomeLottery(String id) {
-        splashView.showProgress();
+        homeView.showProgress();
 
         homeModel.getHomeLottery(id, this);
     }
 
-    public void getRandom(String type) {
-        splashView.showProgress();
-        homeModel.getRandom(type, this);
+    public void getRandom(String param) {
+        homeView.showProgress();
+        homeModel.getRandom(param, this);
     }
 
     public void getExchange(String id) {
-        splashView.showProgress();
+        homeView.showProgress();
         homeModel.getExchange(id, this);
     }
 
     public void getAward(String id) {
-        splashView.showProgress();
+        homeView.showProgress();
 
         homeModel.getAward(id, this);
     }
 
-    public void getStepsUpdate(String steps) {
-        splashView.showProgress();
-        homeModel.getStepsUpdate(steps, this);
+    public void getStepsUpdate(String param) {
+        homeView.showProgress();
+        homeModel.getStepsUpdate(param, this);
     }
 
 
@@ -69,50 +69,50 @@ public class HomePresentImpl implements IHomePresentImpl  {
      */
     @Override
     public void newDatas(HomeBean result) {
-        splashView.newDatas(result);
-        splashView.hideProgress();
+        homeView.newDatas(result);
+        homeView.hideProgress();
 
     }
 
     @Override
     public void onSuccess(GoldBean result) {
-        splashView.onSuccess(result);
-        splashView.hideProgress();
+        homeView.onSuccess(result);
+        homeView.hideProgress();
 
     }
 
     @Override
     public void onSuccess1(GoldBean result) {
-        splashView.onSuccess1(result);
-        splashView.hideProgress();
+        homeView.onSuccess1(result);
+        homeView.hideProgress();
 
     }
 
     @Override
     public void onSuccess2(GoldBean result) {
-        splashView.onSuccess2(result);
-        splashView.hideProgress();
+        homeView.onSuccess2(result);
+        homeView.hideProgress();
 
     }
 
     @Override
     public void onSuccess3(GoldBean result) {
-        splashView.onSuccess3(result);
-        splashView.hideProgress();
+        homeView.onSuccess3(result);
+        homeView.hideProgress();
 
     }
 
     @Override
     public void onSuccess4(BaseBean result) {
-        splashView.onSuccess4(result);
-        splashView.hideProgress();
+        homeView.onSuccess4(result);
+        homeView.hideProgress();
 
     }
 
     @Override
     public void showLoadFailMsg(Throwable t) {
-        splashView.showLoadFailMsg(t);
-        splashView.hideProgress();
+        homeView.showLoadFailMsg(t);
+        homeView.hideProgress();
 
     }
 }

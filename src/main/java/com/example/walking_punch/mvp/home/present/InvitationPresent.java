@@ -42,9 +42,9 @@ public class InvitationPresent implements InvitationPresentImpl {
      * Progress stays visible until a callback runs. With both requests in flight, the first one to
      * return hides it.
      */
-    public void getInviteRed(String inviteCode) {
+    public void getInviteRed(String param) {
         invitationView.showProgress();
-        invitationModel.getInviteRed(inviteCode, this);
+        invitationModel.getInviteRed(param, this);
     }
 
     public void getInvitationWithdraw(String id) {

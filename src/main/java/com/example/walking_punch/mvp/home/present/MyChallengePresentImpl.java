@@ -13,13 +13,13 @@ import com.example.walking_punch.mvp.home.view.SplashView;
 public class MyChallengePresentImpl implements OnLoadDataListListener {
 
     SplashView<MyChallengeBean> splashView;
-    MyChallengeModel homeModel;
+    MyChallengeModel myChallengeModel;
     Context context;
 
     public MyChallengePresentImpl(SplashView<MyChallengeBean> splashView, Context context) {
         this.splashView = splashView;
         this.context = context;
-        homeModel = new MyChallengeModel();
+        myChallengeModel = new MyChallengeModel();
 
     }
 
@@ -43,7 +43,7 @@ public class MyChallengePresentImpl implements OnLoadDataListListener {
 
     public void index(String id) {
         splashView.showProgress();
-        homeModel.getIndex(id, this);
+        myChallengeModel.getIndex(id, this);
     }
 
 }

@@ -39,9 +39,9 @@ public class SplashPresentImpl implements OnLoadDataListListener {
     }
 
 
-    public void login(String type) {
+    public void login(String param) {
         splashView.showProgress();
-        splashModel.login(type, this);
+        splashModel.login(param, this);
     }
 
 }

@@ -9,14 +9,14 @@ import com.example.walking_punch.mvp.home.view.WalkChallengeView;
 
 public class WalkChallengePresentImpl implements IWalkChallengePresentImpl {
 
-    WalkChallengeView splashView;
-    WalkChallengeModel homeModel;
+    WalkChallengeView walkChallengeView;
+    WalkChallengeModel walkChallengeModel;
     Context context;
 
-    public WalkChallengePresentImpl(WalkChallengeView splashView, Context context) {
-        this.splashView = splashView;
+    public WalkChallengePresentImpl(WalkChallengeView walkChallengeView, Context context) {
+        this.walkChallengeView = walkChallengeView;
         this.context = context;
-        homeModel = new WalkChallengeModel();
+        walkChallengeModel = new WalkChallengeModel();
 
     }
 
@@ -26,14 +26,14 @@ public class WalkChallengePresentImpl implements IWalkChallengePresentImpl {
      * calls lose the indicator early.
      */
     public void index(String id) {
-        splashView.showProgress();
-        homeModel.getIndex(id, this);
+        walkChallengeView.showProgress();
+        walkChallengeModel.getIndex(id, this);
 
     }
 
     public void getApply(String id) {
-        splashView.showProgress();
-        homeModel.getStpsApply(id, this);
+        walkChallengeView.showProgress();
+        walkChallengeModel.getStpsApply(id, this);
 
     }
 
@@ -42,22 +42,22 @@ public class WalkChallengePresentImpl implements IWalkChallengePresentImpl {
      */
     @Override
     public void newDatas(WalkChallengeBean result) {
-        splashView.newDatas(result);
-        splashView.hideProgress();
+        walkChallengeView.newDatas(result);
+        walkChallengeView.hideProgress();
 
     }
 
     @Override
     public void onSuccess(BaseBean result) {
-        splashView.onSuccess(result);
-        splashView.hideProgress();
+        walkChallengeView.onSuccess(result);
+        walkChallengeView.hideProgress();
 
     }
 
     @Override
     public void showLoadFailMsg(Throwable t) {
-        splashView.showLoadFailMsg(t);
-        splashView.hideProgress();
+        walkChallengeView.showLoadFailMsg(t);
+        walkChallengeView.hideProgress();
 
     }
 }

@@ -13,14 +13,14 @@ import com.example.walking_punch.mvp.home.view.WithDrawView;
  */
 public class WithDrawPresentImpl implements IWithDrawPresentImpl {
 
-    WithDrawView splashView;
-    WithDrawModel homeModel;
+    WithDrawView withDrawView;
+    WithDrawModel withDrawModel;
     Context context;
 
-    public WithDrawPresentImpl(WithDrawView splashView, Context context) {
-        this.splashView = splashView;
+    public WithDrawPresentImpl(WithDrawView withDrawView, Context context) {
+        this.withDrawView = withDrawView;
         this.context = context;
-        homeModel = new WithDrawModel();
+        withDrawModel = new WithDrawModel();
 
     }
 
@@ -29,29 +29,29 @@ public class WithDrawPresentImpl implements IWithDrawPresentImpl {
      * Progress shown here is hidden after the view handles the result or the failure.
      */
     public void index(String id) {
-        splashView.showProgress();
-        homeModel.getWithdraw(id, this);
+        withDrawView.showProgress();
+        withDrawModel.getWithdraw(id, this);
     }
 
 
     @Override
     public void newDatas(WithdrawBean result) {
-        splashView.newDatas(result);
-        splashView.hideProgress();
+        withDrawView.newDatas(result);
+        withDrawView.hideProgress();
 
     }
 
     @Override
     public void onSuccess(BaseBean result) {
-        splashView.onSuccess(result);
-        splashView.hideProgress();
+        withDrawView.onSuccess(result);
+        withDrawView.hideProgress();
 
     }
 
     @Override
     public void showLoadFailMsg(Throwable t) {
-        splashView.showLoadFailMsg(t);
-        splashView.hideProgress();
+        withDrawView.showLoadFailMsg(t);
+        withDrawView.hideProgress();
 
     }
 }

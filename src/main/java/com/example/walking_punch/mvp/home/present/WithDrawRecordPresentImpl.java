@@ -14,13 +14,13 @@ import com.example.walking_punch.mvp.home.view.SplashView;
 public class WithDrawRecordPresentImpl implements OnLoadDataListListener<WithDrawRecordBean> {
 
     SplashView<WithDrawRecordBean> splashView;
-    WithDrawRecordModel homeModel;
+    WithDrawRecordModel withDrawRecordModel;
     Context context;
 
     public WithDrawRecordPresentImpl(SplashView<WithDrawRecordBean> splashView, Context context) {
         this.splashView = splashView;
         this.context = context;
-        homeModel = new WithDrawRecordModel();
+        withDrawRecordModel = new WithDrawRecordModel();
 
     }
 
@@ -31,7 +31,7 @@ public class WithDrawRecordPresentImpl implements OnLoadDataListListener<WithDra
      */
     public void getWithDrawRecord(String id) {
         splashView.showProgress();
-        homeModel.getWithDrawRecord(id, this);
+        withDrawRecordModel.getWithDrawRecord(id, this);
     }
 
     @Override

@@ -18,7 +18,7 @@ public interface DifferClockView {
 
     void hideProgress();
 
-    void onSuccess(DifferSoonerBean mGoldBean);
+    void onSuccess(DifferSoonerBean differSoonerBean);
 
     void onSuccess1(DifferChangeBean mNewEntity);
 

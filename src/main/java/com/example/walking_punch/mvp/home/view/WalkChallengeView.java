@@ -15,5 +15,5 @@ public interface WalkChallengeView {
 
     void hideProgress();
 
-    void onSuccess(BaseBean mGoldBean);
+    void onSuccess(BaseBean baseBean);
 }
