@@ -35,7 +35,7 @@ public class BmiActivity extends BaseActivity {
     @BindView(R.id.cache_number_tv)
     TextView mSex;
     //性别
-    private String Sex;
+    private String mSelectedSex;
     /**
      * Options for the sex wheel. The list is refilled on every showSex call, so wheel indices
      * always match these two entries.
@@ -74,13 +74,13 @@ public class BmiActivity extends BaseActivity {
         mOptionsItems.add("女");
         // Reset to the first option each time the dialog opens, so pressing OK without scrolling
         // sets 男.
-        Sex = "男";
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
+        mSelectedSex = "男";
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         LinearLayout mView = (LinearLayout) ((LayoutInflater)
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.pickerview_custom_options, null);
-        invitefriend.setContentView(mView);
-        final WheelView wv_sex = (WheelView) invitefriend.findViewById(R.id.options1);
+        dialog.setContentView(mView);
+        final WheelView wv_sex = dialog.findViewById(R.id.options1);
         wv_sex.setCyclic(false);  // 禁止轮播模式
         wv_sex.setAdapter(new ArrayWheelAdapter(mOptionsItems));
         wv_sex.invalidate();
@@ -89,40 +89,40 @@ public class BmiActivity extends BaseActivity {
             public void onItemSelected(int index) {
                 // The wheel index is used directly on mOptionsItems, so the list must not change
                 // while the dialog is open.
-                Sex = mOptionsItems.get(index);
-                Toast.makeText(BmiActivity.this, "" + mOptionsItems.get(index), Toast.LENGTH_SHORT).show();
+                mSelectedSex = mOptionsItems.get(index);
+                Toast.makeText(BmiActivity.this, mOptionsItems.get(index), Toast.LENGTH_SHORT).show();
             }
         });
 
         // 按钮
-        invitefriend.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only OK copies the choice into the label. tv_finish closes the dialog and leaves
                 // the previous text.
-                mSex.setText(Sex);
-                invitefriend.dismiss();
+                mSex.setText(mSelectedSex);
+                dialog.dismiss();
             }
         });
-        invitefriend.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
 
         // A full-width, full-height window pinned to the bottom, with a transparent background so
         // only the layout's own drawing shows.
-        Window invitewin = invitefriend.getWindow();
-        WindowManager.LayoutParams lp = invitewin.getAttributes();
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-        invitewin.setGravity(Gravity.BOTTOM);
-        invitewin.setAttributes(lp);
-        invitewin.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setGravity(Gravity.BOTTOM);
+        window.setAttributes(lp);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back presses and outside taps are ignored, so only the two buttons close the dialog.
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
 }

@@ -40,7 +40,7 @@ public class FeedBackActivity extends BaseActivity implements SplashView<BaseBea
     @BindView(R.id.title_layout_right)
     RelativeLayout mTitleRight;
     @BindView(R.id.re_title)
-    RelativeLayout relativeLayout;
+    RelativeLayout mTitleBar;
 
     @BindView(R.id.input_et2)
     EditText mInputEt;
@@ -65,7 +65,7 @@ public class FeedBackActivity extends BaseActivity implements SplashView<BaseBea
 
     @Override
     protected void initData() {
-        relativeLayout.setBackgroundResource(R.color.white);
+        mTitleBar.setBackgroundResource(R.color.white);
         mTitle.setText("意见反馈");
         mTitleRight.setVisibility(View.VISIBLE);
         mRightIv.setVisibility(View.VISIBLE);
@@ -107,7 +107,7 @@ public class FeedBackActivity extends BaseActivity implements SplashView<BaseBea
                         try {
                             SoftKeyboardUtils.hideSoftKeyboard(FeedBackActivity.this);
                             finish();
-                        } catch (Exception E) {
+                        } catch (Exception e) {
                             finish();
                         }
                     }
@@ -155,7 +155,7 @@ public class FeedBackActivity extends BaseActivity implements SplashView<BaseBea
                 try {
                     SoftKeyboardUtils.hideSoftKeyboard(FeedBackActivity.this);
                     finish();
-                } catch (Exception E) {
+                } catch (Exception e) {
                     finish();
                 }
             }

@@ -36,7 +36,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     View view;
     // A required lookup throws if an id is missing or has the wrong type. The quoted string names
     // the field in that error.
-    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.re_title, "field 'relativeLayout'", RelativeLayout.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.re_title, "field 'mTitleBar'", RelativeLayout.class);
     target.mInputEt = Utils.findRequiredViewAsType(source, R.id.input_et2, "field 'mInputEt'", EditText.class);
     target.mCountTv = Utils.findRequiredViewAsType(source, R.id.count_tv2, "field 'mCountTv'", TextView.class);
     target.mPhone = Utils.findRequiredViewAsType(source, R.id.mobile_et, "field 'mPhone'", TextView.class);
@@ -80,7 +80,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.relativeLayout = null;
+    target.mTitleBar = null;
     target.mInputEt = null;
     target.mCountTv = null;
     target.mPhone = null;

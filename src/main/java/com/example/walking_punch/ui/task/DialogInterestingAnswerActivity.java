@@ -83,13 +83,13 @@ public class DialogInterestingAnswerActivity extends BaseActivity {
             @Override
             public void run() {
                 // A page graded twice (its choice changed) moves on once only.
-                if (isFinishing() || event.getMessage() != viewPager.getCurrentItem() + 1) {
+                if (isFinishing() || event.getPosition() != viewPager.getCurrentItem() + 1) {
                     return;
                 }
-                if (event.getMessage() < questions.size()) {
-                    viewPager.setCurrentItem(event.getMessage(), false);
+                if (event.getPosition() < questions.size()) {
+                    viewPager.setCurrentItem(event.getPosition(), false);
                 } else {
-                    EventBus.getDefault().post(new AnswerFinishEvent(true, event.getTrueNum()));
+                    EventBus.getDefault().post(new AnswerFinishEvent(true, event.getResult()));
                     finish();
                 }
             }

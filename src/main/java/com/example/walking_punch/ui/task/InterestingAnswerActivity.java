@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
-import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -60,9 +60,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class InterestingAnswerActivity extends BaseActivity implements AnswerView, SplashView<GoldBean> {
     @BindView(R.id.interesting_answer_bg)
-    public ImageView imageView;
+    public ImageView mBackgroundIv;
     @BindView(R.id.balance)
-    TextView textView;
+    TextView mBalance;
     @BindView(R.id.energy_value)
     TextView mEnergyValue;
     @BindView(R.id.answer_red_package)
@@ -77,10 +77,10 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
     ImageView interesting_answer_iv;
     DialogInterestingAnswer dialogInterestingAnswer;
     /**
-     * Holds the latest dialog from showAlerta2, so the success callbacks newDatas(GoldBean) and
-     * onSuccess3 can dismiss it. The result dialog in showAlerta is a separate local.
+     * Holds the latest dialog from showActionDialog, so the success callbacks newDatas(GoldBean)
+     * and onSuccess3 can dismiss it. The result dialog in showResultDialog is a separate local.
      */
-    Dialog invitefriend;
+    Dialog mActionDialog;
     GoldDoublePresentImpl goldDoublePresent;
     AnswerPresentImpl answerPresent;
     List<QuestionsBean.QuestionsListBean> listBeans = new ArrayList<>();
@@ -88,7 +88,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
      * A value of 1 means the red package can be claimed. It stays 0 until the first status reply
      * arrives, so taps before that only show the "not reached yet" tip.
      */
-    private int getIsAnswerReward;
+    private int isAnswerReward;
     /**
      * The red package's endless animation while the reward can be claimed.
      */
@@ -132,7 +132,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
                 finish();
                 break;
             case R.id.answer_red_package:
-                if (getIsAnswerReward == 1) {
+                if (isAnswerReward == 1) {
                     // Reward type 3 is the red package. Types 1 and 2 come from the result dialog.
                     getAnswerReward(3);
                 } else {
@@ -144,7 +144,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
                 if (MyApplication.userBean.getStepSwitch()==1){
                     // Type 2 is the energy recharge variant, which never reads the bean, so null
                     // is accepted.
-                    showAlerta2(2, null);
+                    showActionDialog(2, null);
                 }
 
                 break;
@@ -168,24 +168,24 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
     @Override
     public void newDatas(GoldBean bean) {
         ToastUtil.showTip("领取成功");
-        // Refreshes balance and energy after doubling. This expects invitefriend to be the dialog
+        // Refreshes balance and energy after doubling. This expects mActionDialog to be the dialog
         // that triggered the request.
         getAnswer();
-        invitefriend.dismiss();
+        mActionDialog.dismiss();
     }
 
     @Override
     public void newDatas(AnswerBean bean) {
         // A reply that lands after the screen has gone starts no animation.
         if (isDestroyed()) return;
-        textView.setText(bean.getCoin() + "");
+        mBalance.setText(bean.getCoin() + "");
         mEnergyValue.setText(bean.getPhysical() + "");
-        getIsAnswerReward = bean.getIsAnswerReward();
+        isAnswerReward = bean.getIsAnswerReward();
         // The last reply's animation stops first, so none stack or run on once the flag drops.
         if (redPackageAnimator != null) redPackageAnimator.end();
         if (bean.getIsAnswerReward() == 1) {
             // The animator repeats until the next reply or the screen's end.
-            HomeAnimator(mRedPackage);
+            startRedPackageAnimator(mRedPackage);
         }
     }
 
@@ -194,14 +194,14 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
         // With the switch on, the coins go through the doubling dialog first. Otherwise only the
         // status is refreshed.
         if (MyApplication.userBean.getStepSwitch()==1){
-            showAlerta2(1, bean);
+            showActionDialog(1, bean);
         }else {
             getAnswer();
         }
 
     }
 
-    private void HomeAnimator(View view) {
+    private void startRedPackageAnimator(View view) {
         redPackageAnimator = AnimationUtil.tada(view);
         redPackageAnimator.setRepeatCount(ValueAnimator.INFINITE);
         redPackageAnimator.start();
@@ -211,7 +211,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
     public void onSuccess3(BaseBean bean) {
         ToastUtil.showTip("充值成功");
         getAnswer();
-        invitefriend.dismiss();
+        mActionDialog.dismiss();
     }
 
     @Override
@@ -231,58 +231,57 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
     protected void onPause() {
         super.onPause();
         //暂停时背景模糊
-        String imageUri = "android.resource://" + getPackageName() + "/" + "mipmap" + "/" + "interesting_answer_bg";
+        String imageUri = "android.resource://" + getPackageName() + "/mipmap/interesting_answer_bg";
         // Blurs the background while the question screen covers this one. Disk caching is off so
         // the blurred bitmap is not stored. The placeholder shows the plain image until the blur
         // loads.
         Glide.with(this).load(imageUri).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .bitmapTransform(new CenterCrop(this),
                         new BlurTransformation(this))
-                .placeholder(R.mipmap.interesting_answer_bg).into(imageView);
+                .placeholder(R.mipmap.interesting_answer_bg).into(mBackgroundIv);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAnswerFinishEvent(AnswerFinishEvent finishEvent) {
         // Success needs every fetched question answered correctly. For example, 3 of 3 gives type
         // 1 and 2 of 3 gives type 2.
-        if (finishEvent.getTrueNum().getTrueNum() == listBeans.size()) {
-            showAlerta(1, finishEvent.getTrueNum());//成功
+        if (finishEvent.getResult().getTrueNum() == listBeans.size()) {
+            showResultDialog(1, finishEvent.getResult());//成功
         } else {
-            showAlerta(2, finishEvent.getTrueNum());//失败
+            showResultDialog(2, finishEvent.getResult());//失败
         }
         // Restores the unblurred background once the round ends.
-        String imageUri = "android.resource://" + getPackageName() + "/" + "mipmap" + "/" + "interesting_answer_bg";
+        String imageUri = "android.resource://" + getPackageName() + "/mipmap/interesting_answer_bg";
         Glide.with(this).load(imageUri)
                 .placeholder(R.mipmap.interesting_answer_bg)
                 .transform(new CenterCrop(this))
-                .into(imageView);
+                .into(mBackgroundIv);
     }
 
     /**
      * Round result dialog: type 1 is success, type 2 is failure. The claim button passes the same
      * type as the reward type. The bean must be non-null because its coin and nickname are read.
      */
-    private void showAlerta(final int type, AnswerResultBean bean) {
-        final Dialog invitefriend = new Dialog(InterestingAnswerActivity.this, R.style.HelpDialog);
+    private void showResultDialog(final int type, AnswerResultBean bean) {
+        final Dialog resultDialog = new Dialog(InterestingAnswerActivity.this, R.style.HelpDialog);
         LayoutInflater inflater = (LayoutInflater) this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.dialog_answer_achieve_layout,
                 null);
-        invitefriend.setContentView(layout);
-        LinearLayout layout1 = invitefriend.findViewById(R.id.layout1);
-        ImageView crow_iv = invitefriend.findViewById(R.id.crow_iv);
-        ImageView dialog_animation = invitefriend.findViewById(R.id.dialog_animation);
-        TextView dialog_name = invitefriend.findViewById(R.id.dialog_name);
-        TextView gold_answer = invitefriend.findViewById(R.id.gold_answer);
-        TextView text = invitefriend.findViewById(R.id.text);
-        TextView draw_gold = invitefriend.findViewById(R.id.draw_gold);
+        resultDialog.setContentView(layout);
+        LinearLayout layout1 = resultDialog.findViewById(R.id.layout1);
+        ImageView crow_iv = resultDialog.findViewById(R.id.crow_iv);
+        ImageView dialog_animation = resultDialog.findViewById(R.id.dialog_animation);
+        TextView dialog_name = resultDialog.findViewById(R.id.dialog_name);
+        TextView gold_answer = resultDialog.findViewById(R.id.gold_answer);
+        TextView text = resultDialog.findViewById(R.id.text);
+        TextView draw_gold = resultDialog.findViewById(R.id.draw_gold);
         gold_answer.setText("+" + bean.getGetCoin());
         dialog_name.setText(bean.getNickName());
         if (type == 1) {
             layout1.setBackgroundResource(R.mipmap.answer_dialog_yes_bg);
             Animation rotate_anim = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
-            LinearInterpolator interpolator = new LinearInterpolator();
-            rotate_anim.setInterpolator(interpolator);
+            rotate_anim.setInterpolator(new LinearInterpolator());
             dialog_animation.startAnimation(rotate_anim);
             text.setText("恭喜你，完成本轮答题,共答对3题奖励积分：");
             draw_gold.setText("领取答题积分");
@@ -291,8 +290,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
             draw_gold.setText("领取安慰奖");
             layout1.setBackgroundResource(R.mipmap.answer_dialog_no_bg);
             crow_iv.setVisibility(View.VISIBLE);
-            Animation answer_translate = AnimationUtils.loadAnimation(this, R.anim.answer_translate);
-            crow_iv.startAnimation((TranslateAnimation) answer_translate);
+            crow_iv.startAnimation(AnimationUtils.loadAnimation(this, R.anim.answer_translate));
         }
         draw_gold.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -300,26 +298,26 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
                 getAnswerReward(type);
                 // The dialog closes right after the claim request is sent, without waiting for the
                 // reply.
-                invitefriend.dismiss();
+                resultDialog.dismiss();
             }
         });
-        invitefriend.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+        resultDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invitefriend.dismiss();
+                resultDialog.dismiss();
             }
         });
-        // Full screen with a fully transparent window background (color 0), so only the layout's
+        // Full screen with a fully transparent window background, so only the layout's
         // own art shows. Since it cannot be cancelled, only the close or claim buttons end it.
-        Window window = invitefriend.getWindow();
+        Window window = resultDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        resultDialog.setCancelable(false);
+        resultDialog.setCanceledOnTouchOutside(false);
+        resultDialog.show();
     }
 
 
@@ -327,20 +325,20 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
      * Type 1 offers gold doubling and needs a bean. Type 2 offers an energy recharge and ignores
      * the bean. The confirm button does not close the dialog; the matching success callback does.
      */
-    private void showAlerta2(final int type, GoldBean bean) {
-        invitefriend = new Dialog(InterestingAnswerActivity.this, R.style.HelpDialog);
+    private void showActionDialog(final int type, GoldBean bean) {
+        mActionDialog = new Dialog(InterestingAnswerActivity.this, R.style.HelpDialog);
         LayoutInflater inflater = (LayoutInflater) this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout layout = (LinearLayout) inflater.inflate(R.layout.dialog_answer_achieve2_layout,
                 null);
-        invitefriend.setContentView(layout);
-        TextView dialog_answer_tip = invitefriend.findViewById(R.id.dialog_answer_tip);
-        TextView dialog_title = invitefriend.findViewById(R.id.dialog_title);
-        TextView energy_tv_1 = invitefriend.findViewById(R.id.energy_tv_1);
-        ImageView dialog_iv = invitefriend.findViewById(R.id.dialog_iv);
-        TextView dialog_yellow_tv = invitefriend.findViewById(R.id.dialog_yellow_tv);
-        TextView dialog_video_tv = invitefriend.findViewById(R.id.dialog_video_tv);
-        TextView dialog_number = invitefriend.findViewById(R.id.dialog_number);
+        mActionDialog.setContentView(layout);
+        TextView dialog_answer_tip = mActionDialog.findViewById(R.id.dialog_answer_tip);
+        TextView dialog_title = mActionDialog.findViewById(R.id.dialog_title);
+        TextView energy_tv_1 = mActionDialog.findViewById(R.id.energy_tv_1);
+        ImageView dialog_iv = mActionDialog.findViewById(R.id.dialog_iv);
+        TextView dialog_yellow_tv = mActionDialog.findViewById(R.id.dialog_yellow_tv);
+        TextView dialog_video_tv = mActionDialog.findViewById(R.id.dialog_video_tv);
+        TextView dialog_number = mActionDialog.findViewById(R.id.dialog_number);
         if (type == 1) {//金币翻倍
             dialog_number.setText(bean.getGetCoin() + "金币");
             dialog_iv.setImageResource(R.mipmap.dialog_answer_2times);
@@ -359,7 +357,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
             energy_tv_1.setVisibility(View.VISIBLE);
             dialog_answer_tip.setVisibility(View.GONE);
         }
-        invitefriend.findViewById(R.id.dialog_yellow_layout).setOnClickListener(new View.OnClickListener() {
+        mActionDialog.findViewById(R.id.dialog_yellow_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (type == 1) {
@@ -372,30 +370,30 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
 
             }
         });
-        invitefriend.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+        mActionDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invitefriend.dismiss();
+                mActionDialog.dismiss();
             }
         });
-        Window window = invitefriend.getWindow();
+        Window window = mActionDialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        mActionDialog.setCancelable(false);
+        mActionDialog.setCanceledOnTouchOutside(false);
+        mActionDialog.show();
     }
 
     /**
      * Reward types: 1 for a successful round, 2 for the consolation prize, 3 for the red package.
      */
-    private void getAnswerReward(int i) {
+    private void getAnswerReward(int type) {
         Map map = new HashMap();
         map.put("userId", SharedPreferenceHelper.getUerID(this));
-        map.put("type", i);
+        map.put("type", type);
         answerPresent.getAnswerReward(ParamUtil.getParam(map));//领取红包
     }
 
@@ -412,10 +410,10 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
     /**
      * The result arrives in onSuccess3, which refreshes the status and closes the dialog.
      */
-    public void getAnswerPhysical(int i) {//充值
+    public void getAnswerPhysical(int type) {//充值
         Map map = new HashMap();
         map.put("userId", SharedPreferenceHelper.getUerID(this));
-        map.put("type", i);//充值体力
+        map.put("type", type);//充值体力
         answerPresent.getAnswerPhysical(ParamUtil.getParam(map));
     }
 

@@ -40,8 +40,8 @@ public class InterestingAnswerActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the view is missing or has another type. The message names the field.
-    target.imageView = Utils.findRequiredViewAsType(source, R.id.interesting_answer_bg, "field 'imageView'", ImageView.class);
-    target.textView = Utils.findRequiredViewAsType(source, R.id.balance, "field 'textView'", TextView.class);
+    target.mBackgroundIv = Utils.findRequiredViewAsType(source, R.id.interesting_answer_bg, "field 'mBackgroundIv'", ImageView.class);
+    target.mBalance = Utils.findRequiredViewAsType(source, R.id.balance, "field 'mBalance'", TextView.class);
     target.mEnergyValue = Utils.findRequiredViewAsType(source, R.id.energy_value, "field 'mEnergyValue'", TextView.class);
     // The red package view is both a field and a click target, so it is found once and then cast.
     view = Utils.findRequiredView(source, R.id.answer_red_package, "field 'mRedPackage' and method 'OnClick'");
@@ -94,8 +94,8 @@ public class InterestingAnswerActivity_ViewBinding implements Unbinder {
     // Cleared first, so the binding no longer refers to the activity.
     this.target = null;
 
-    target.imageView = null;
-    target.textView = null;
+    target.mBackgroundIv = null;
+    target.mBalance = null;
     target.mEnergyValue = null;
     target.mRedPackage = null;
     target.mTitle = null;

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -69,7 +70,7 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
     RelativeLayout mRightTitle;
 
     @BindView(R.id.title_tv_right)
-    TextView mTitleTv;
+    TextView mRightTitleTv;
 
     /**
      * The four badges are bound in this order, so index 0 to 3 means the 5, 30, 60 and 100 tiers;
@@ -111,7 +112,7 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
     protected void initData() {
         mTitle.setText("免费抽奖");
         mRightTitle.setVisibility(View.VISIBLE);
-        mTitleTv.setText("规则");
+        mRightTitleTv.setText("规则");
         luckyDrawPresent = new LuckyDrawPresentImpl(this, this);
         // The listener below captures this map, so every draw request sends the same userId
         // parameters.
@@ -202,7 +203,7 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
             for (int i = 0; i < luckyBean.getDialList().size(); i++) {
                 // The image URL is the user's base URL followed by the path the server returns for
                 // the item.
-                list.add(new ItemDataBean(luckyBean.getDialList().get(i).getTitle(), MyApplication.getInstance().userBean.getBaseurl() + luckyBean.getDialList().get(i).getImg()));
+                list.add(new ItemDataBean(luckyBean.getDialList().get(i).getTitle(), MyApplication.userBean.getBaseurl() + luckyBean.getDialList().get(i).getImg()));
             }
         }
         luckyPanelView.setItemData(list, getResources().getDrawable(R.mipmap.bg_lucky_draw_btn), getResources().getDrawable(R.mipmap.lucky_prize_bg_normal)
@@ -212,7 +213,7 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
             strings.add("恭喜" + noticeListBean.getTitle() + "获得" + noticeListBean.getDesc() + "!");
         }
         Drawable drawable = getResources().getDrawable(R.mipmap.lucky_draw_horn);
-        textBannerView.setDatasWithDrawableIcon(strings, drawable, 12, 3);
+        textBannerView.setDatasWithDrawableIcon(strings, drawable, 12, Gravity.LEFT);
 
         remaining_numbe.setText("剩余抽奖次数：" + luckyBean.getTimes() + "  | 额外奖励");
 
@@ -251,37 +252,37 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
 
 
     @Override
-    public void onSuccess(DialBeginBean luckyTask) {
+    public void onSuccess(DialBeginBean dialBeginBean) {
         // A reply that lands after the screen has gone starts no spin or animation.
         if (isDestroyed()) return;
-        // Set on the server reply, not on the click, so both the cooldown and the delay in getLuck
-        // count from here.
+        // Set on the server reply, not on the click, so both the cooldown and the delay in
+        // scheduleStop count from here.
         drawTime = System.currentTimeMillis();
         //开始游戏
         luckyPanelView.startGame();
         // Called after startGame so the stop is scheduled against a running panel.
-        getLuck(luckyTask.getType());
+        scheduleStop(dialBeginBean.getType());
 
-        remaining_numbe.setText("剩余抽奖次数：" + luckyTask.getTimes() + "  | 额外奖励");
+        remaining_numbe.setText("剩余抽奖次数：" + dialBeginBean.getTimes() + "  | 额外奖励");
 
         // Draws used = 100 - remaining. Reaching exactly 5, 30, 60 or 100 starts the matching
         // badge. For example, times 70 gives 30 used, which starts badge 1.
-        if (100 - luckyTask.getTimes() == 30) {
+        if (100 - dialBeginBean.getTimes() == 30) {
             ObjectAnimator tada = AnimationUtil.tada(imageViews.get(1));
             tada.setRepeatCount(ObjectAnimator.INFINITE);
             tada.start();
             tadas.add(tada);
-        } else if (100 - luckyTask.getTimes() == 60) {
+        } else if (100 - dialBeginBean.getTimes() == 60) {
             ObjectAnimator tada = AnimationUtil.tada(imageViews.get(2));
             tada.setRepeatCount(ObjectAnimator.INFINITE);
             tada.start();
             tadas.add(tada);
-        } else if (100 - luckyTask.getTimes() == 100) {
+        } else if (100 - dialBeginBean.getTimes() == 100) {
             ObjectAnimator tada = AnimationUtil.tada(imageViews.get(3));
             tada.setRepeatCount(ObjectAnimator.INFINITE);
             tada.start();
             tadas.add(tada);
-        } else if (100 - luckyTask.getTimes() == 5) {
+        } else if (100 - dialBeginBean.getTimes() == 5) {
 
             ObjectAnimator tada = AnimationUtil.tada(imageViews.get(0));
             tada.setRepeatCount(ObjectAnimator.INFINITE);
@@ -297,7 +298,7 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
      * drawTime, the delay is nearly the full 5000 ms. For example, 200 ms elapsed gives a delay of
      * 4800.
      */
-    private void getLuck(final int LuckyNumber) {
+    private void scheduleStop(final int prizeType) {
         //获取当前时间离点击转盘之间的差值，若小于5秒，则延迟触发点击
         long delay = 0;
         long time = System.currentTimeMillis() - drawTime;
@@ -314,7 +315,7 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
                 }
 
                 //设置需要停留的位置后开始执行结束动画，传入的index为 list的下标
-                luckyPanelView.tryToStop(getNumber(LuckyNumber));
+                luckyPanelView.tryToStop(pickStopIndex(prizeType));
 
                 //监听动画结束
                 luckyPanelView.setGameListener(new LuckyPanelView.LuckyMonkeyAnimationListener() {
@@ -341,27 +342,27 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
     private void showRule() {
         // A full-screen dialog with a transparent background. Back and outside touches do not
         // close it; only the close button does.
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.dialog_lucky_rule_layout, null);
-        invitefriend.setContentView(relativeLayout);
-        invitefriend.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+        dialog.setContentView(relativeLayout);
+        dialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
 
-        Window dialogWindow = invitefriend.getWindow();
+        Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
         lp.height = WindowManager.LayoutParams.MATCH_PARENT; // 高度
         dialogWindow.setAttributes(lp);
 
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
 
 
@@ -372,11 +373,11 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
         // Shows nothing until newDatas has run, because listBeans and dialInviteBean are only set
         // there.
         if (dialInviteBean == null) return;
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.dialog_lucky_draw_invite_layout, null);
-        invitefriend.setContentView(relativeLayout);
-        RecyclerView recyclerView = invitefriend.findViewById(R.id.dialog_recycle);
+        dialog.setContentView(relativeLayout);
+        RecyclerView recyclerView = dialog.findViewById(R.id.dialog_recycle);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Zero change duration turns off the cross-fade when an item changes.
@@ -387,43 +388,43 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
         recyclerView.setLayoutManager(linearLayoutManager);
         InviteAdapter inviteAdapter = new InviteAdapter(this, listBeans);
         recyclerView.setAdapter(inviteAdapter);
-        TextView been_invite = invitefriend.findViewById(R.id.been_invite_number);
+        TextView been_invite = dialog.findViewById(R.id.been_invite_number);
         been_invite.setText("已经邀请" + dialInviteBean.getInviteNum() + "人");
-        TextView still_invite = invitefriend.findViewById(R.id.still_invite_number);
+        TextView still_invite = dialog.findViewById(R.id.still_invite_number);
         still_invite.setText("还需邀请" + (dialInviteBean.getTotalInvite() - dialInviteBean.getInviteNum()) + "人");
-        ProgressBar progressBar = invitefriend.findViewById(R.id.progress_dialog);
+        ProgressBar progressBar = dialog.findViewById(R.id.progress_dialog);
         // The progress is the raw invite count, so the bar's maximum in the layout must use the
         // same unit.
         progressBar.setProgress(dialInviteBean.getInviteNum());
-        invitefriend.findViewById(R.id.close_iv).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.close_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
 
-        Window dialogWindow = invitefriend.getWindow();
+        Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
         lp.height = WindowManager.LayoutParams.MATCH_PARENT; // 高度
         dialogWindow.setAttributes(lp);
 
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
 
 
 
     // 将奖品类型映射为转盘上的停留位置
-    private int getNumber(int number) {
+    private int pickStopIndex(int prizeType) {
         // Type 1 lands on 1, 5 or 7; type 2 on 0 or 3; type 3 on 4 or 6; type 4 on 2. Any other
         // value is used as the index unchanged. Within a type each cell is equally likely. These
         // indices must match the order of the server's dial list.
         Random random = new Random();
         int num = 0;
-        switch (number) {
+        switch (prizeType) {
             case 1:
                 int[] one = new int[]{1, 5, 7};
                 num = random.nextInt(3);
@@ -439,7 +440,7 @@ public class LuckyDrawActivity extends BaseActivity implements LuckyDrawView {
             case 4:
                 return 2;
             default:
-                return number;
+                return prizeType;
         }
     }
 }

@@ -55,7 +55,7 @@ public class LuckyDrawActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv_right, "field 'mTitleTv'", TextView.class);
+    target.mRightTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv_right, "field 'mRightTitleTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.title_layout_back, "method 'OnClick'");
     titleBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -93,7 +93,7 @@ public class LuckyDrawActivity_ViewBinding implements Unbinder {
     target.remaining_numbe = null;
     target.mTitle = null;
     target.mRightTitle = null;
-    target.mTitleTv = null;
+    target.mRightTitleTv = null;
     target.imageViews = null;
 
     // The listeners are detached so these views stop referring to the activity.

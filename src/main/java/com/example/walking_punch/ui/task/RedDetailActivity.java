@@ -136,7 +136,6 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
             mRedDetailState.setText("点击报名");
             red_state.setText("待报名");
             red_time.setVisibility(View.GONE);
-            red_state.setText("待报名");
 
         } else if (status == 1) {
             mRedDetailState.setText("观看视频增加福券");

@@ -51,13 +51,13 @@ public class TargetStepsNumberActivity extends BaseActivity implements StepsNumb
     @BindView(R.id.steps)
     TextView steps;
     @BindView(R.id.bing_phone)
-    TextView bing_phone;
+    TextView mClaimReward;
     List<String> mOptionsItems = new ArrayList<>();
     /**
      * Wheel choices from 1000 to 30000 in steps of 1000, 30 entries in all. Position i holds (i +
      * 1) * 1000.
      */
-    int[] ints = {1000, 2000, 3000, 4000, 5000, 6000, 7000, 8000, 9000, 10000, 11000, 12000, 13000, 14000, 15000, 16000, 17000, 18000, 19000, 20000, 21000, 22000, 23000, 24000, 25000, 26000, 27000, 28000, 29000, 30000};
+    int[] stepOptions = {1000, 2000, 3000, 4000, 5000, 6000, 7000, 8000, 9000, 10000, 11000, 12000, 13000, 14000, 15000, 16000, 17000, 18000, 19000, 20000, 21000, 22000, 23000, 24000, 25000, 26000, 27000, 28000, 29000, 30000};
     StepsNumbePresentImpl stepsNumbePresent;
 
     @Override
@@ -79,8 +79,8 @@ public class TargetStepsNumberActivity extends BaseActivity implements StepsNumb
         stepsNumbePresent.index(ParamUtil.getParam(params));
         // The wheel shows strings that onItemSelected parses back, so every entry must stay a
         // plain integer.
-        for (int i = 0; i < ints.length; i++) {
-            mOptionsItems.add(ints[i] + "");
+        for (int i = 0; i < stepOptions.length; i++) {
+            mOptionsItems.add(stepOptions[i] + "");
         }
         wheelView.setAdapter(new ArrayWheelAdapter(mOptionsItems));
         wheelView.setCurrentItem(mOptionsItems.indexOf(stepsNumber + ""));
@@ -91,7 +91,7 @@ public class TargetStepsNumberActivity extends BaseActivity implements StepsNumb
                 // index is a position in mOptionsItems, so index 4 gives 5000.
                 stepsNumber = Integer.parseInt(mOptionsItems.get(index));
                 steps.setText(stepsNumber + "");
-                Toast.makeText(TargetStepsNumberActivity.this, "" + mOptionsItems.get(index), Toast.LENGTH_SHORT).show();
+                Toast.makeText(TargetStepsNumberActivity.this, mOptionsItems.get(index), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -107,29 +107,29 @@ public class TargetStepsNumberActivity extends BaseActivity implements StepsNumb
     }
 
     @Override
-    public void newDatas(StepsNumberBean newsDetailBean) {
+    public void newDatas(StepsNumberBean stepsNumberBean) {
         // A null reply leaves the screen unchanged.
-        if (newsDetailBean != null) {
-            steps.setText(newsDetailBean.getSteps() + "");
+        if (stepsNumberBean != null) {
+            steps.setText(stepsNumberBean.getSteps() + "");
             // The save button is shown only when todayIsSet is 0.
-            if (newsDetailBean.getTodayIsSet() == 0) {
+            if (stepsNumberBean.getTodayIsSet() == 0) {
                 title_tv_right.setVisibility(View.VISIBLE);
             } else {
                 title_tv_right.setVisibility(View.GONE);
             }
             // Status 1 shows the reward as claimed and 0 as claimable. Any other value shows the
             // inactive background, is not clickable and keeps the current text.
-            if (newsDetailBean.getStatus() == 1) {
-                bing_phone.setBackgroundResource(R.drawable.shape_home_bule);
-                bing_phone.setText("已领取");
-                bing_phone.setClickable(false);
-            } else if (newsDetailBean.getStatus() == 0) {
-                bing_phone.setBackgroundResource(R.drawable.shape_home_bule);
-                bing_phone.setText("领取奖励");
-                bing_phone.setClickable(true);
+            if (stepsNumberBean.getStatus() == 1) {
+                mClaimReward.setBackgroundResource(R.drawable.shape_home_bule);
+                mClaimReward.setText("已领取");
+                mClaimReward.setClickable(false);
+            } else if (stepsNumberBean.getStatus() == 0) {
+                mClaimReward.setBackgroundResource(R.drawable.shape_home_bule);
+                mClaimReward.setText("领取奖励");
+                mClaimReward.setClickable(true);
             } else {
-                bing_phone.setBackgroundResource(R.drawable.shape_home_no_bule);
-                bing_phone.setClickable(false);
+                mClaimReward.setBackgroundResource(R.drawable.shape_home_no_bule);
+                mClaimReward.setClickable(false);
             }
         }
     }
@@ -175,7 +175,7 @@ public class TargetStepsNumberActivity extends BaseActivity implements StepsNumb
     }
 
     @Override
-    public void onSuccess2(StepsAwardBean steps) {
+    public void onSuccess2(StepsAwardBean stepsAwardBean) {
         ToastUtil.showTip("领取奖励成功");
     }
 

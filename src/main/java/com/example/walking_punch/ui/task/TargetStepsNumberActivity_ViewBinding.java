@@ -54,8 +54,8 @@ public class TargetStepsNumberActivity_ViewBinding implements Unbinder {
       }
     });
     target.steps = Utils.findRequiredViewAsType(source, R.id.steps, "field 'steps'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.bing_phone, "field 'bing_phone' and method 'OnClick'");
-    target.bing_phone = Utils.castView(view, R.id.bing_phone, "field 'bing_phone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bing_phone, "field 'mClaimReward' and method 'OnClick'");
+    target.mClaimReward = Utils.castView(view, R.id.bing_phone, "field 'mClaimReward'", TextView.class);
     bingPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class TargetStepsNumberActivity_ViewBinding implements Unbinder {
     target.title_layout_right = null;
     target.title_tv_right = null;
     target.steps = null;
-    target.bing_phone = null;
+    target.mClaimReward = null;
 
     // Detaching the listeners stops the views from keeping a reference to the activity.
     titleTvRightView.setOnClickListener(null);

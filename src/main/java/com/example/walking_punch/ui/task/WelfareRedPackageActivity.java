@@ -52,7 +52,7 @@ public class WelfareRedPackageActivity extends BaseActivity implements RedDrawVi
     @BindView(R.id.app_bar)
     AppBarLayout mAppBarLayout;
     @BindView(R.id.title_tv_title)
-    TextView mTitleTb;
+    TextView mTitle;
     @BindView(R.id.my_smart)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.welfare_red_package_recycler)
@@ -67,7 +67,7 @@ public class WelfareRedPackageActivity extends BaseActivity implements RedDrawVi
      * Draws left today from the last getRedDraw reply. It stays 0 until the first reply arrives,
      * which selects join type 2 and enables the dialog.
      */
-    private int DrawTimes;
+    private int drawTimes;
 
 
     @Override
@@ -82,8 +82,8 @@ public class WelfareRedPackageActivity extends BaseActivity implements RedDrawVi
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Collapsed fraction: 0 when fully expanded, 1 when fully collapsed. An offset of
                 // -150 in a range of 300 gives 0.5.
-                float alph = Math.abs(verticalOffset * 1f) / appBarLayout.getTotalScrollRange();
-                mTitleTb.setTextColor((changeAlpha(getResources().getColor(R.color.black), alph)));
+                float fraction = Math.abs(verticalOffset * 1f) / appBarLayout.getTotalScrollRange();
+                mTitle.setTextColor(changeAlpha(getResources().getColor(R.color.black), fraction));
                 // Pull-to-refresh is allowed only when the bar is fully expanded, so a downward
                 // drag opens the bar first.
                 smartRefreshLayout.setEnableRefresh(verticalOffset == 0);
@@ -110,7 +110,7 @@ public class WelfareRedPackageActivity extends BaseActivity implements RedDrawVi
                 // typePosition 0 joins with type 1 while draws remain and type 2 when none remain.
                 // Any other typePosition joins with type 3.
                 if (typePosition == 0) {
-                    if (DrawTimes == 0) {
+                    if (drawTimes == 0) {
                         getRedDrawJoin(id, 2);
                     } else {
                         getRedDrawJoin(id, 1);
@@ -144,8 +144,8 @@ public class WelfareRedPackageActivity extends BaseActivity implements RedDrawVi
                 break;
             case R.id.lucky_draw_today_number:
                 // Tapping the count opens the dialog only when no draws remain.
-                if (DrawTimes == 0) {
-                    showAlerta();
+                if (drawTimes == 0) {
+                    showNoDrawsDialog();
                 }
                 break;
         }
@@ -166,7 +166,7 @@ public class WelfareRedPackageActivity extends BaseActivity implements RedDrawVi
     public void newDatas(RedDrawBean redDrawBean) {
         // Ends the refresh spinner started by pull or autoRefresh.
         smartRefreshLayout.finishRefresh(true);
-        DrawTimes = redDrawBean.getDrawTimes();
+        drawTimes = redDrawBean.getDrawTimes();
         lucky_draw_today_number.setText(redDrawBean.getDrawTimes() + "次");
         every_12_hours.setText(redDrawBean.getTitle());
         List<String> list = new ArrayList<>();
@@ -212,26 +212,26 @@ public class WelfareRedPackageActivity extends BaseActivity implements RedDrawVi
      * Full-screen dialog on a transparent window. Back and outside touches are disabled, so
      * tapping R.id.layout is the only way to close it.
      */
-    private void showAlerta() {
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
+    private void showNoDrawsDialog() {
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         LinearLayout root = (LinearLayout) LayoutInflater.from(this).inflate(
                 R.layout.dialog_add_red_package_layout, null);
-        invitefriend.setContentView(root);
-        RelativeLayout yellow = (RelativeLayout) invitefriend.findViewById(R.id.dialog_yellow_layout);
-        RelativeLayout video = (RelativeLayout) invitefriend.findViewById(R.id.dialog_video_layout);
+        dialog.setContentView(root);
+        RelativeLayout yellow = dialog.findViewById(R.id.dialog_yellow_layout);
+        RelativeLayout video = dialog.findViewById(R.id.dialog_video_layout);
         // The casts require both backgrounds to be GradientDrawable.
-        GradientDrawable shapeBackground = (GradientDrawable) yellow.getBackground();
-        shapeBackground.setColor(Color.parseColor("#FFEC9F"));
-        shapeBackground.setStroke(1, Color.parseColor("#FFEC9F"));
-        shapeBackground.setCornerRadius(10);
-        GradientDrawable video1 = (GradientDrawable) video.getBackground();
-        video1.setColor(Color.parseColor("#A4E9FF"));
-        video1.setStroke(1, Color.parseColor("#A4E9FF"));
-        video1.setCornerRadius(10);
-        invitefriend.findViewById(R.id.layout).setOnClickListener(new View.OnClickListener() {
+        GradientDrawable yellowBackground = (GradientDrawable) yellow.getBackground();
+        yellowBackground.setColor(Color.parseColor("#FFEC9F"));
+        yellowBackground.setStroke(1, Color.parseColor("#FFEC9F"));
+        yellowBackground.setCornerRadius(10);
+        GradientDrawable videoBackground = (GradientDrawable) video.getBackground();
+        videoBackground.setColor(Color.parseColor("#A4E9FF"));
+        videoBackground.setStroke(1, Color.parseColor("#A4E9FF"));
+        videoBackground.setCornerRadius(10);
+        dialog.findViewById(R.id.layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
         yellow.setOnClickListener(new View.OnClickListener() {
@@ -246,15 +246,15 @@ public class WelfareRedPackageActivity extends BaseActivity implements RedDrawVi
 
             }
         });
-        Window dialogWindow = invitefriend.getWindow();
+        Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class WelfareRedPackageActivity_ViewBinding implements Unbinder {
     // Throws if the id is missing or has the wrong type; the quoted text names the field in that
     // message.
     target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mTitleTb = Utils.findRequiredViewAsType(source, R.id.title_tv_title, "field 'mTitleTb'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title_tv_title, "field 'mTitle'", TextView.class);
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.my_smart, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.welfare_red_package_recycler, "field 'recyclerView'", RecyclerView.class);
     // The count label is both a field and a click target, found once and used for both.
@@ -78,7 +78,7 @@ public class WelfareRedPackageActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mAppBarLayout = null;
-    target.mTitleTb = null;
+    target.mTitle = null;
     target.smartRefreshLayout = null;
     target.recyclerView = null;
     target.lucky_draw_today_number = null;

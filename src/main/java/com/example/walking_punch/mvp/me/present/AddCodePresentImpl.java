@@ -9,12 +9,12 @@ import com.example.walking_punch.mvp.me.model.AddCodeModel;
 
 public class AddCodePresentImpl implements OnLoadDataListListener{
     SplashView<BaseBean> splashView;
-    AddCodeModel meModel;
+    AddCodeModel addCodeModel;
     Context mContext;
 
     public AddCodePresentImpl(SplashView<BaseBean> splashView,Context context){
         this.splashView = splashView;
-        meModel = new AddCodeModel();
+        addCodeModel = new AddCodeModel();
         mContext = context;
     }
     @Override
@@ -37,6 +37,6 @@ public class AddCodePresentImpl implements OnLoadDataListListener{
      */
     public void index(String request){
         splashView.showProgress();
-        meModel.getIndex(request,this);
+        addCodeModel.getIndex(request,this);
     }
 }

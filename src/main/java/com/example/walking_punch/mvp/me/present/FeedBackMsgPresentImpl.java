@@ -9,12 +9,12 @@ import com.example.walking_punch.mvp.me.model.FeedBackMsgMode;
 
 public class FeedBackMsgPresentImpl implements OnLoadDataListListener{
     SplashView<FeedBackMsgBean> splashView;
-    FeedBackMsgMode meModel;
+    FeedBackMsgMode feedBackMsgModel;
     Context mContext;
 
     public FeedBackMsgPresentImpl(SplashView<FeedBackMsgBean> splashView,Context context){
         this.splashView = splashView;
-        meModel = new FeedBackMsgMode();
+        feedBackMsgModel = new FeedBackMsgMode();
         mContext = context;
     }
     @Override
@@ -37,6 +37,6 @@ public class FeedBackMsgPresentImpl implements OnLoadDataListListener{
      */
     public void index(String request){
         splashView.showProgress();
-        meModel.getFeedBackMsg(request,this);
+        feedBackMsgModel.getFeedBackMsg(request,this);
     }
 }

@@ -9,12 +9,12 @@ import com.example.walking_punch.mvp.me.model.FeedBackMode;
 
 public class FeedBackPresentImpl implements OnLoadDataListListener {
     SplashView<BaseBean> splashView;
-    FeedBackMode meModel;
+    FeedBackMode feedBackModel;
     Context mContext;
 
     public FeedBackPresentImpl(SplashView<BaseBean> splashView, Context context) {
         this.splashView = splashView;
-        meModel = new FeedBackMode();
+        feedBackModel = new FeedBackMode();
         mContext = context;
     }
 
@@ -38,6 +38,6 @@ public class FeedBackPresentImpl implements OnLoadDataListListener {
      */
     public void index(String request) {
         splashView.showProgress();
-        meModel.getIndex(request, this);
+        feedBackModel.getIndex(request, this);
     }
 }

@@ -13,12 +13,12 @@ import com.example.walking_punch.mvp.me.model.FinanceDetailModel;
  */
 public class FinanceDetailPresentImpl implements OnLoadDataListListener<FinanceDetailBean> {
     SplashView<FinanceDetailBean> splashView;
-    FinanceDetailModel meModel;
+    FinanceDetailModel financeDetailModel;
     Context mContext;
 
     public FinanceDetailPresentImpl(SplashView<FinanceDetailBean> splashView, Context context) {
         this.splashView = splashView;
-        meModel = new FinanceDetailModel();
+        financeDetailModel = new FinanceDetailModel();
         mContext = context;
     }
 
@@ -41,6 +41,6 @@ public class FinanceDetailPresentImpl implements OnLoadDataListListener<FinanceD
      */
     public void index(String request) {
         splashView.showProgress();
-        meModel.getAccountDetails(request, this);
+        financeDetailModel.getAccountDetails(request, this);
     }
 }

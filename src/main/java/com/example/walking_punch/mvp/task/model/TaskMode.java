@@ -8,11 +8,11 @@ import com.example.walking_punch.netdata.httpdata.HttpData;
 import rx.Observer;
 
 /**
- * getHomeData issues HttpData.getTask. Task data goes to newDatas, and the two GoldBean results go
+ * getTask issues HttpData.getTask. Task data goes to newDatas, and the two GoldBean results go
  * to onSuccess and onSuccess2.
  */
 public class TaskMode {
-    public void getHomeData(String token, ITaskPresentImpl listener) {
+    public void getTask(String token, ITaskPresentImpl listener) {
         HttpData.getInstance().getTask(token, new Observer<TaskBean>() {
             @Override
             public void onCompleted() {

@@ -15,47 +15,47 @@ import com.example.walking_punch.mvp.task.view.AnswerView;
  * AnswerModel as the callback. Each callback forwards its result to the view, then hides progress.
  */
 public class AnswerPresentImpl implements IAnswerPresentImpl {
-    AnswerView taskView;
-    AnswerModel taskMode;
+    AnswerView answerView;
+    AnswerModel answerModel;
     Context context;
 
     /**
      * Each presenter builds its own AnswerModel. The view and context are kept as given.
      */
-    public AnswerPresentImpl(AnswerView taskView, Context context) {
-        this.taskView = taskView;
-        taskMode = new AnswerModel();
+    public AnswerPresentImpl(AnswerView answerView, Context context) {
+        this.answerView = answerView;
+        answerModel = new AnswerModel();
         this.context = context;
     }
 
     @Override
     public void newDatas(AnswerBean newbean) {
-        taskView.newDatas(newbean);
-        taskView.hideProgress();
+        answerView.newDatas(newbean);
+        answerView.hideProgress();
     }
 
     @Override
     public void onSuccess(QuestionsBean bean) {
-        taskView.onSuccess(bean);
-        taskView.hideProgress();
+        answerView.onSuccess(bean);
+        answerView.hideProgress();
     }
 
     @Override
     public void onSuccess1(AnswerResultBean bean) {
-        taskView.onSuccess1(bean);
-        taskView.hideProgress();
+        answerView.onSuccess1(bean);
+        answerView.hideProgress();
     }
 
     @Override
     public void onSuccess2(GoldBean bean) {
-        taskView.onSuccess2(bean);
-        taskView.hideProgress();
+        answerView.onSuccess2(bean);
+        answerView.hideProgress();
     }
 
     @Override
     public void onSuccess3(BaseBean bean) {
-        taskView.onSuccess3(bean);
-        taskView.hideProgress();
+        answerView.onSuccess3(bean);
+        answerView.hideProgress();
     }
 
     /**
@@ -63,33 +63,33 @@ public class AnswerPresentImpl implements IAnswerPresentImpl {
      */
     @Override
     public void showLoadFailMsg(Throwable throwable) {
-        taskView.showLoadFailMsg(throwable);
-        taskView.hideProgress();
+        answerView.showLoadFailMsg(throwable);
+        answerView.hideProgress();
     }
 
-    public void getAnswer (String oid) {
-        taskView.showProgress();
-        taskMode.getAnswer(oid,this);
+    public void getAnswer (String request) {
+        answerView.showProgress();
+        answerModel.getAnswer(request,this);
     }
 
-    public void getAnswerData (String oid) {
-        taskView.showProgress();
-        taskMode.getAnswerData(oid,this);
+    public void getAnswerData (String request) {
+        answerView.showProgress();
+        answerModel.getAnswerData(request,this);
     }
 
-    public void getAnswerResult(String oid) {
-        taskView.showProgress();
-        taskMode.getAnswerResult(oid,this);
+    public void getAnswerResult(String request) {
+        answerView.showProgress();
+        answerModel.getAnswerResult(request,this);
     }
 
-    public void getAnswerReward (String oid) {
-        taskView.showProgress();
-        taskMode.getAnswerReward(oid,this);
+    public void getAnswerReward (String request) {
+        answerView.showProgress();
+        answerModel.getAnswerReward(request,this);
     }
 
-    public void getAnswerPhysical (String oid) {
-        taskView.showProgress();
-        taskMode.getAnswerPhysical(oid,this);
+    public void getAnswerPhysical (String request) {
+        answerView.showProgress();
+        answerModel.getAnswerPhysical(request,this);
     }
 
 }

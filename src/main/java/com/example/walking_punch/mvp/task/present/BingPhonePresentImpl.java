@@ -12,44 +12,44 @@ import com.example.walking_punch.mvp.task.view.BingPhoneView;
  */
 public class BingPhonePresentImpl implements IBingPhonePresentImpl {
 
-    BingPhoneView taskView;
-    BingPhoneModel taskMode;
+    BingPhoneView bindPhoneView;
+    BingPhoneModel bindPhoneModel;
     Context context;
 
-    public BingPhonePresentImpl(BingPhoneView taskView, Context context) {
-        this.taskView = taskView;
-        taskMode = new BingPhoneModel();
+    public BingPhonePresentImpl(BingPhoneView bindPhoneView, Context context) {
+        this.bindPhoneView = bindPhoneView;
+        bindPhoneModel = new BingPhoneModel();
         this.context = context;
     }
 
     @Override
     public void newDatas(BaseBean newbean) {
-        taskView.newDatas(newbean);
-        taskView.hideProgress();
+        bindPhoneView.newDatas(newbean);
+        bindPhoneView.hideProgress();
     }
 
     @Override
     public void onSuccess(BaseBean bean) {
-        taskView.onSuccess(bean);
-        taskView.hideProgress();
+        bindPhoneView.onSuccess(bean);
+        bindPhoneView.hideProgress();
     }
 
     @Override
     public void showLoadFailMsg(Throwable throwable) {
-        taskView.showLoadFailMsg(throwable);
-        taskView.hideProgress();
+        bindPhoneView.showLoadFailMsg(throwable);
+        bindPhoneView.hideProgress();
     }
 
     /**
      * Named index here, but it calls getData on the model.
      */
-    public void index(String oid) {
-        taskView.showProgress();
-        taskMode.getData(oid,this);
+    public void index(String request) {
+        bindPhoneView.showProgress();
+        bindPhoneModel.getData(request,this);
     }
 
-    public void getCode (String oid) {
-        taskView.showProgress();
-        taskMode.getCode(oid,this);
+    public void getCode (String request) {
+        bindPhoneView.showProgress();
+        bindPhoneModel.getCode(request,this);
     }
 }

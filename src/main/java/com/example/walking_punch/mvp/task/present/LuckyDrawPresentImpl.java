@@ -44,14 +44,14 @@ public class LuckyDrawPresentImpl implements ILuckyDrawPresentImpl{
      * getLucky and getLuckyData both drive the same view's progress. Each reply calls hideProgress
      * once, whichever request it answers.
      */
-    public void getLucky(String oid) {
+    public void getLucky(String request) {
         luckyDrawView.showProgress();
-        luckyDrawModel.getLucky(oid,this);
+        luckyDrawModel.getLucky(request,this);
     }
 
-    public void getLuckyData(String oid) {
+    public void getLuckyData(String request) {
         luckyDrawView.showProgress();
-        luckyDrawModel.getLuckyData(oid,this);
+        luckyDrawModel.getLuckyData(request,this);
     }
 
 }

@@ -44,19 +44,19 @@ public class RedDrawPresent implements IReaDrawPresentImpl {
     }
 
     /**
-     * The oid string goes to the model unchanged; the presenter makes no check on it, null
+     * The request string goes to the model unchanged; the presenter makes no check on it, null
      * included.
      */
-    public void getRedDraw(String oid) {
+    public void getRedDraw(String request) {
         redDrawView.showProgress();
-        redDrawModel.getRedDraw(oid,this);
+        redDrawModel.getRedDraw(request,this);
     }
-    public void getRedDrawJoin(String oid) {
+    public void getRedDrawJoin(String request) {
         redDrawView.showProgress();
-        redDrawModel.getRedDrawJoin(oid,this);
+        redDrawModel.getRedDrawJoin(request,this);
     }
-    public void getRedDetail(String oid) {
+    public void getRedDetail(String request) {
         redDrawView.showProgress();
-        redDrawModel.getRedDetail(oid,this);
+        redDrawModel.getRedDetail(request,this);
     }
 }

@@ -54,20 +54,20 @@ public class SportsPresent implements SportsPresentImpl{
      * Each of the four requests shows progress before handing this presenter to SportsModel. Every
      * callback, failure included, hides it.
      */
-    public void getSports(String oid) {
+    public void getSports(String request) {
         sportsView.showProgress();
-        sportsModel.getSports(oid,this);
+        sportsModel.getSports(request,this);
     }
-    public void getUpdateSex(String oid) {
+    public void getUpdateSex(String request) {
         sportsView.showProgress();
-        sportsModel.getUpdateSex(oid,this);
+        sportsModel.getUpdateSex(request,this);
     }
-    public void getSportsApply(String oid) {
+    public void getSportsApply(String request) {
         sportsView.showProgress();
-        sportsModel.getSportsApply(oid,this);
+        sportsModel.getSportsApply(request,this);
     }
-    public void getSportsGather(String oid) {
+    public void getSportsGather(String request) {
         sportsView.showProgress();
-        sportsModel.getSportsGather(oid,this);
+        sportsModel.getSportsGather(request,this);
     }
  }

@@ -51,18 +51,18 @@ public class StepsNumbePresentImpl implements IStepsNumbePresentImpl {
         stepsNumberView.hideProgress();
     }
 
-    public void index(String oid) {
+    public void index(String request) {
         stepsNumberView.showProgress();
-        stepsNumberModel.getTargetStep(oid,this);
+        stepsNumberModel.getTargetStep(request,this);
     }
 
-    public void setting(String oid) {
+    public void setting(String request) {
         stepsNumberView.showProgress();
-        stepsNumberModel.getSettingSteps(oid,this);
+        stepsNumberModel.getSettingSteps(request,this);
     }
 
-    public void getAwardSteps(String oid) {
+    public void getAwardSteps(String request) {
         stepsNumberView.showProgress();
-        stepsNumberModel.getAwardSteps(oid,this);
+        stepsNumberModel.getAwardSteps(request,this);
     }
 }

@@ -8,7 +8,7 @@ import com.example.walking_punch.mvp.task.model.TaskMode;
 import com.example.walking_punch.mvp.task.view.TaskView;
 
 /**
- * index loads home data through getHomeData. Both success callbacks carry a GoldBean and reach the
+ * index loads task data through getTask. Both success callbacks carry a GoldBean and reach the
  * view under the same names.
  */
 public class TaskPresentImpl implements ITaskPresentImpl{
@@ -50,18 +50,18 @@ public class TaskPresentImpl implements ITaskPresentImpl{
      * Progress shown here is hidden by whichever callback the model invokes, showLoadFailMsg
      * included.
      */
-    public void index(String oid) {
+    public void index(String request) {
         taskView.showProgress();
-        taskMode.getHomeData(oid,this);
+        taskMode.getTask(request,this);
     }
 
-    public void getClock (String oid) {
+    public void getClock (String request) {
         taskView.showProgress();
-        taskMode.getClock(oid,this);
+        taskMode.getClock(request,this);
     }
 
-    public void getTaskGather(String oid) {
+    public void getTaskGather(String request) {
         taskView.showProgress();
-        taskMode.getTaskGather(oid,this);
+        taskMode.getTaskGather(request,this);
     }
 }
