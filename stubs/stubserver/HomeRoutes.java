@@ -310,12 +310,12 @@ public class HomeRoutes {
             InviteState st = u.area(InviteState.class);
             List<User> friends = friends(req.server(), u);
             List<Map<String, Object>> rows = new ArrayList<>();
-            rows.add(record(4, "邀请好友拆红包", "", "每邀请一位好友助力，红包+" + money(HELP_MONEY) + "元", null,
+            rows.add(record(4, "邀请好友拆红包", "", "每邀请一位好友助力，红包+" + formatYuan(HELP_MONEY) + "元", null,
                     "我在走路赚金币，帮我拆个红包吧："));
             for (User f : friends) {
                 String at = st.helpedAt.computeIfAbsent(f.userId,
                         id -> LocalDateTime.now(clock).format(DATE_TIME));
-                rows.add(record(1, f.nickname + " 为你助力", at, "红包+" + money(HELP_MONEY) + "元", "已助力", null));
+                rows.add(record(1, f.nickname + " 为你助力", at, "红包+" + formatYuan(HELP_MONEY) + "元", "已助力", null));
             }
             rows.addAll(st.withdrawals);
             Map<String, Object> m = new LinkedHashMap<>();
@@ -329,10 +329,10 @@ public class HomeRoutes {
             InviteState st = u.area(InviteState.class);
             double money = balance(st, friends(req.server(), u));
             if (money < MIN_WITHDRAW) {
-                throw new Reply(4000, "红包满" + money(MIN_WITHDRAW) + "元才能提现，快去邀请好友助力吧");
+                throw new Reply(4000, "红包满" + formatYuan(MIN_WITHDRAW) + "元才能提现，快去邀请好友助力吧");
             }
             st.withdrawn += money;
-            st.withdrawals.add(record(2, "提现" + money(money) + "元", LocalDateTime.now(clock).format(DATE_TIME),
+            st.withdrawals.add(record(2, "提现" + formatYuan(money) + "元", LocalDateTime.now(clock).format(DATE_TIME),
                     "邀请红包提现", "已到账", null));
             return null;
         });
@@ -365,7 +365,7 @@ public class HomeRoutes {
         return m;
     }
 
-    private static String money(double yuan) {
+    private static String formatYuan(double yuan) {
         return String.format(Locale.US, "%.2f", yuan);
     }
 

@@ -56,7 +56,7 @@ public class StubServer {
         HomeRoutes.register(this);
         TaskRoutes.register(this);
         CardMeRoutes.register(this);
-        MainRoutes.register(this);
+        HomeTabRoutes.register(this);
         TabRoutes.register(this);
         http.start();
         System.setProperty("walking_punch.server", base);

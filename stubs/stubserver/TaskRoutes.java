@@ -318,7 +318,7 @@ class TaskRoutes {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("drawTimes", joinsLeft(t));
             m.put("title", "每12小时开奖一次");
-            // No draw is run here (getRedDrawAdd has no caller), so there are no winners to announce.
+            // The stand-in runs no draw, so there are no winners to announce.
             m.put("winNoticeList", new ArrayList<String>());
             m.put("redEnvelopeList", list);
             return m;
@@ -490,7 +490,7 @@ class TaskRoutes {
     // ---------------------------------------------------------------- phone binding
 
     /** A mainland mobile number, as the app checks it; a number bound by another user is refused. */
-    private static String phone(Request req) {
+    private static String checkedPhone(Request req) {
         String phone = req.str("phone");
         if (phone == null || !phone.matches("1[3-9]\\d{9}")) {
             throw new Reply(4000, "手机号格式不正确");
@@ -507,7 +507,7 @@ class TaskRoutes {
         // A random 4-digit code, "sent" by printing it; the last one sent is the valid one.
         s.route("getCode", req -> {
             TaskState t = req.user().area(TaskState.class);
-            t.smsPhone = phone(req);
+            t.smsPhone = checkedPhone(req);
             t.smsCode = String.format("%04d", RANDOM.nextInt(10000));
             System.out.println("[stub server] 验证码 " + t.smsPhone + ": " + t.smsCode);
             return null;
@@ -516,7 +516,7 @@ class TaskRoutes {
         s.route("getBingPhone", req -> {
             User u = req.user();
             TaskState t = u.area(TaskState.class);
-            String phone = phone(req);
+            String phone = checkedPhone(req);
             if (t.smsCode == null || !phone.equals(t.smsPhone) || !t.smsCode.equals(req.str("code"))) {
                 throw new Reply(4000, "验证码错误");
             }

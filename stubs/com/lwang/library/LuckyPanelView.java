@@ -31,7 +31,7 @@ public class LuckyPanelView extends FrameLayout {
 
     private static final int STEP_MS = 100;
     /** Grid (column, row) of cells 0..7, then the start button. */
-    private static final int[][] CELLS = {{0, 0}, {1, 0}, {2, 0}, {2, 1}, {2, 2}, {1, 2}, {0, 2}, {0, 1}, {1, 1}};
+    private static final int[][] GRID_POSITIONS = {{0, 0}, {1, 0}, {2, 0}, {2, 1}, {2, 2}, {1, 2}, {0, 2}, {0, 1}, {1, 1}};
 
     private final TextView[] cells = new TextView[9];
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -145,8 +145,8 @@ public class LuckyPanelView extends FrameLayout {
         int x0 = (right - left - 3 * size) / 2;
         int y0 = (bottom - top - 3 * size) / 2;
         for (int i = 0; i < cells.length; i++) {
-            int x = x0 + CELLS[i][0] * size;
-            int y = y0 + CELLS[i][1] * size;
+            int x = x0 + GRID_POSITIONS[i][0] * size;
+            int y = y0 + GRID_POSITIONS[i][1] * size;
             cells[i].layout(x, y, x + size, y + size);
         }
     }

@@ -20,7 +20,7 @@ import java.util.Random;
  *   each once a day; the button is on (coinGetStatus 1) when the steps reach the next one.
  * - the tab's state starts again on a new day.
  */
-class MainRoutes {
+class HomeTabRoutes {
     static final int STEPS_PER_MINUTE = 100;
     static final double METRES_PER_STEP = 0.7;
     static final double KCAL_PER_STEP = 0.04;
@@ -45,11 +45,11 @@ class MainRoutes {
 
     static void register(StubServer s) {
         s.route("getStepsUpdate", req -> {
-            steps(req);
+            userWithSteps(req);
             return null;
         });
         s.route("getHome", req -> {
-            User u = steps(req);
+            User u = userWithSteps(req);
             HomeTab t = tab(u);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("walkingTime", u.steps / STEPS_PER_MINUTE);
@@ -92,7 +92,7 @@ class MainRoutes {
             return u.addCoins(5 + RANDOM.nextInt(26), "首页气泡");
         });
         s.route("getExchange", req -> {
-            User u = steps(req);
+            User u = userWithSteps(req);
             HomeTab t = tab(u);
             int coin = exchangeCoin(u, t);
             if (coin == 0) {
@@ -102,7 +102,7 @@ class MainRoutes {
             return u.addCoins(coin, "步数兑换");
         });
         s.route("getAward", req -> {
-            User u = steps(req);
+            User u = userWithSteps(req);
             HomeTab t = tab(u);
             if (t.awardsClaimed >= AWARD_STEPS.length) {
                 throw new Reply(4000, "今日步数奖励已领完");
@@ -118,7 +118,7 @@ class MainRoutes {
     }
 
     /** The user; the steps the request carries (if any) become today's steps. */
-    private static User steps(Request req) {
+    private static User userWithSteps(Request req) {
         User u = req.user();
         if (req.param().has("steps")) {
             int steps = req.num("steps");
