@@ -1,6 +1,7 @@
 package com.example.walking_punch.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,6 @@ public class DoubleAwardActivityTest {
         TestSupport.waitUntil(() -> "领取失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowToast.showedToast("今日已翻倍"));
         assertEquals(after, user.coins);
-        assertTrue(!again.isFinishing());
+        assertFalse(again.isFinishing());
     }
 }

@@ -43,7 +43,9 @@ public class MainActivityTest {
             assertTrue(main.findViewById(tabs[i]).isSelected());
             Fragment page = null;
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                page = f.getClass() == pages[i] ? f : page;
+                if (f.getClass() == pages[i]) {
+                    page = f;
+                }
             }
             // The chosen tab is the one resumed and on screen.
             assertTrue(page.isResumed());

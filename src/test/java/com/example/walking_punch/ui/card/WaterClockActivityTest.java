@@ -78,11 +78,11 @@ public class WaterClockActivityTest {
         TestSupport.waitUntil(() -> background(grid, 0) == R.mipmap.item_water_clock_ok);
         assertEquals(before + 20, user.coins);
         // A row reused for a clocked slot takes no more taps.
-        WaterClockAdapter rows = new WaterClockAdapter(activity);
-        RecyclerView.ViewHolder row = rows.onCreateViewHolder(grid, 0);
-        rows.loadData(Arrays.asList(slot(2), slot(3)));
-        rows.onBindViewHolder(row, 0);
-        rows.onBindViewHolder(row, 1);
+        WaterClockAdapter adapter = new WaterClockAdapter(activity);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(grid, 0);
+        adapter.loadData(Arrays.asList(slot(2), slot(3)));
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
         assertFalse(row.itemView.findViewById(R.id.item_water_layout).hasOnClickListeners());
 
         // the schedule dialog lists the eight slots with their times
@@ -96,6 +96,6 @@ public class WaterClockActivityTest {
         assertEquals("第1杯", ((TextView) first.findViewById(R.id.tvAcceptTime)).getText().toString());
         assertEquals("07:00", ((TextView) first.findViewById(R.id.tvAcceptStation)).getText().toString());
         dialog.findViewById(R.id.close).performClick();
-        assertEquals(false, dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 }

@@ -31,6 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.User;
@@ -86,7 +87,7 @@ public class MeFragmentTest {
     @Test
     public void failedLoadStopsTheSpinner() {
         TestSupport.login("device-me-fail");
-        SharedPreferenceHelper.saveUserID(org.robolectric.RuntimeEnvironment.getApplication(), "99999");
+        SharedPreferenceHelper.saveUserID(RuntimeEnvironment.getApplication(), "99999");
         MeFragment me = openMe();
         SmartRefreshLayout spinner = (SmartRefreshLayout) view(me, R.id.my_smart);
         // The spinner folds back (an animation, so time passes) once the answer has come.

@@ -67,11 +67,11 @@ public class InvitationActivityTest {
 
     @Test
     public void theListKeepsAListPassedAgainOrAfterNone() {
-        InvitationAdapter rows = new InvitationAdapter(RuntimeEnvironment.getApplication());
+        InvitationAdapter adapter = new InvitationAdapter(RuntimeEnvironment.getApplication());
         List<InviteBean.RedpacketRecordListBean> list = new ArrayList<>(Collections.singletonList(new InviteBean.RedpacketRecordListBean()));
-        rows.loadData(null);
-        rows.loadData(list);
-        rows.loadData(list);
-        assertEquals(1, rows.getItemCount());
+        adapter.loadData(null);
+        adapter.loadData(list);
+        adapter.loadData(list);
+        assertEquals(1, adapter.getItemCount());
     }
 }

@@ -1,6 +1,7 @@
 package com.example.walking_punch.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,7 +37,7 @@ public class AddCodeActivityTest {
         code.setText("999999");
         activity.findViewById(R.id.add_submit).performClick();
         TestSupport.waitUntil(() -> "邀请码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, user.inviterCode);
+        assertNull(user.inviterCode);
 
         code.setText(inviter.inviteCode);
         activity.findViewById(R.id.add_submit).performClick();

@@ -1,6 +1,7 @@
 package com.example.walking_punch.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -40,6 +41,6 @@ public class BmiActivityTest {
         dialog.findViewById(R.id.options1).performClick();
         dialog.findViewById(R.id.tv_ok).performClick();
         assertEquals("女", sex.getText().toString());
-        assertEquals(false, dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 }

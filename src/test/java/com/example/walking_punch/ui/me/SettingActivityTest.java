@@ -1,6 +1,7 @@
 package com.example.walking_punch.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,6 +30,6 @@ public class SettingActivityTest {
         assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("file:///android_asset/agree_private.html", next.getStringExtra("url"));
         activity.findViewById(R.id.title_layout_back).performClick();
-        assertEquals(true, activity.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 }
