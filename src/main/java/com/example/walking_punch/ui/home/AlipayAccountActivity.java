@@ -12,7 +12,7 @@ import com.example.walking_punch.R;
 import com.example.walking_punch.base.BaseActivity;
 import com.example.walking_punch.bean.BaseBean;
 import com.example.walking_punch.constant.ParamUtil;
-import com.example.walking_punch.mvp.home.present.AlipayAccountPresentImpl;
+import com.example.walking_punch.mvp.home.present.IAlipayAccountPresentImpl;
 import com.example.walking_punch.mvp.home.view.SplashView;
 import com.example.walking_punch.utils.SharedPreferenceHelper;
 import com.example.walking_punch.utils.ToastUtil;
@@ -35,12 +35,12 @@ public class AlipayAccountActivity extends BaseActivity implements SplashView<Ba
     EditText mAlipayAccountEt;
     @BindView(R.id.real_name_et)
     EditText mName;
-    AlipayAccountPresentImpl alipayAccountPresent;
+    IAlipayAccountPresentImpl alipayAccountPresent;
 
     @Override
     protected void initData() {
         mTitle.setText("支付宝绑定");
-        alipayAccountPresent=new AlipayAccountPresentImpl(this,this);
+        alipayAccountPresent=new IAlipayAccountPresentImpl(this,this);
     }
 
     /**

@@ -11,14 +11,14 @@ import com.example.walking_punch.mvp.home.view.SplashView;
  * The listener is typed to BaseBean, so the model must deliver a BaseBean for onSuccess to be
  * called.
  */
-public class AlipayAccountPresentImpl implements OnLoadDataListListener<BaseBean> {
+public class IAlipayAccountPresentImpl implements OnLoadDataListListener<BaseBean> {
 
 
     SplashView<BaseBean> splashView;
     AlipayAccountModel alipayAccountModel;
     Context context;
 
-    public AlipayAccountPresentImpl(SplashView<BaseBean> splashView, Context context) {
+    public IAlipayAccountPresentImpl(SplashView<BaseBean> splashView, Context context) {
         this.splashView = splashView;
         alipayAccountModel = new AlipayAccountModel();
         this.context = context;
