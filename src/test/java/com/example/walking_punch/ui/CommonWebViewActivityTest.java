@@ -9,12 +9,12 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.example.walking_punch.R;
+import com.example.walking_punch.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.util.Scanner;
@@ -25,7 +25,7 @@ public class CommonWebViewActivityTest {
     @Test
     public void agreementPageLoadsFromItsAsset() throws Exception {
         String url = "file:///android_asset/agree_private.html";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class).putExtra("url", url);
+        Intent intent = new Intent(TestSupport.host(), CommonWebViewActivity.class).putExtra("url", url);
         CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
         assertEquals(url, shadowOf((WebView) activity.findViewById(R.id.content_wb)).getLastLoadedUrl());
         assertEquals("隐私协议", ((TextView) activity.findViewById(R.id.title_tv_title)).getText().toString());

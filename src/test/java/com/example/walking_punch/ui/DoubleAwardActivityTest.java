@@ -61,7 +61,7 @@ public class DoubleAwardActivityTest {
         int after = user.coins;
         DoubleAwardActivity again = open("签到", 20);
         again.findViewById(R.id.draw_gold).performClick();
-        TestSupport.waitUntil(() -> "领取失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitUntil(() -> ShadowToast.showedToast("领取失败"));
         assertTrue(ShadowToast.showedToast("今日已翻倍"));
         assertEquals(after, user.coins);
         assertFalse(again.isFinishing());

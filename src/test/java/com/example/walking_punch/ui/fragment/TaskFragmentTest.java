@@ -58,7 +58,7 @@ public class TaskFragmentTest {
     }
 
     @Test
-    public void signsInOnceADay() {
+    public void signsInOnceADay() throws InterruptedException {
         User user = TestSupport.server().user(TestSupport.login("device-task-sign").getUserId());
         TaskFragment tab = Tabs.open(TaskFragment.class);
         TestSupport.waitUntil(() -> text(tab, R.id.sing_day_number).equals("已连续签到0天"));
@@ -74,7 +74,9 @@ public class TaskFragmentTest {
         assertEquals(0xFF4CB6FF, ((GradientDrawable) taskButton(tab, 0).getBackground()).getColor().getDefaultColor());
         assertEquals(0xFFFF8371, ((GradientDrawable) taskButton(tab, 2).getBackground()).getColor().getDefaultColor());
 
-        // The sign-in task of the grid signs in; every load before it shows 去签到.
+        // The sign-in task of the grid signs in; every load before it shows 去签到. The tab's second load
+        // (sent when it was chosen) lands before the sign-in, not after it.
+        Tabs.settle();
         assertEquals("去签到", taskButton(tab, 0).getText().toString());
         taskButton(tab, 0).performClick();
         Activity award = awardOpened(tab);

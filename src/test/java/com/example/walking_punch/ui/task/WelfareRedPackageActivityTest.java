@@ -32,6 +32,12 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class WelfareRedPackageActivityTest {
 
+    /** The sign-ups a row of the list shows (users of other tests may have signed up too). */
+    private static int joinNum(RecyclerView list, int row) {
+        String text = ((TextView) list.getChildAt(row).findViewById(R.id.item_red_join)).getText().toString();
+        return Integer.parseInt(text.substring(text.indexOf('：') + 1));
+    }
+
     @Test
     public void joinARedPacketOpenItsDetailAndShareIt() {
         int userId = TestSupport.login("device-red").getUserId();
@@ -41,6 +47,7 @@ public class WelfareRedPackageActivityTest {
         TextView times = activity.findViewById(R.id.lucky_draw_today_number);
         RecyclerView list = activity.findViewById(R.id.welfare_red_package_recycler);
         TestSupport.waitUntil(() -> "3次".equals(times.getText().toString()) && list.getChildCount() == 3);
+        int joined = joinNum(list, 0);
         TextView join = list.getChildAt(0).findViewById(R.id.item_red_btn);
         assertEquals("报名", join.getText().toString());
         join.performClick();
@@ -52,7 +59,7 @@ public class WelfareRedPackageActivityTest {
         RedDetailActivity detail = TestSupport.next(activity, RedDetailActivity.class);
         RecyclerView coupons = detail.findViewById(R.id.red_detail_recycler);
         TestSupport.waitUntil(() -> coupons.getChildCount() == 1);
-        assertEquals("参与人数：1", ((TextView) detail.findViewById(R.id.red_detail_number)).getText().toString());
+        assertEquals("参与人数：" + (joined + 1), ((TextView) detail.findViewById(R.id.red_detail_number)).getText().toString());
         assertEquals("待分享", ((TextView) detail.findViewById(R.id.red_state)).getText().toString());
         // Coupon codes: packet id, user id in 4 digits, coupon number in 2.
         assertEquals(String.format("福券号：1%04d01", userId), ((TextView) coupons.getChildAt(0)).getText().toString());
@@ -66,10 +73,11 @@ public class WelfareRedPackageActivityTest {
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("&redEnvelopeId=1"));
 
         // Joined from its detail, the second packet shows so once the list is back.
+        int joinedOther = joinNum(list, 1);
         list.getChildAt(1).performClick();
         RedDetailActivity other = TestSupport.next(activity, RedDetailActivity.class);
         other.findViewById(R.id.red_detail_state).performClick();
-        TestSupport.waitUntil(() -> "参与人数：1".equals(((TextView) other.findViewById(R.id.red_detail_number)).getText().toString()));
+        TestSupport.waitUntil(() -> ("参与人数：" + (joinedOther + 1)).equals(((TextView) other.findViewById(R.id.red_detail_number)).getText().toString()));
         screen.pause().resume();
         TestSupport.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
