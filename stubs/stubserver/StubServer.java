@@ -59,11 +59,12 @@ public class StubServer {
         HomeTabRoutes.register(this);
         TabRoutes.register(this);
         http.start();
-        System.setProperty("walking_punch.server", base);
-        System.setProperty("walking_punch.rkey", publicKey());
     }
 
-    /** Starts the server on a free port (once per class loader) and sets the two system properties. */
+    /**
+     * Starts the server on a free port (once per class loader) and points the two system properties at it,
+     * on each call, as the server of another class loader may have set them since.
+     */
     public static synchronized StubServer start() {
         if (instance == null) {
             try {
@@ -72,6 +73,8 @@ public class StubServer {
                 throw new IllegalStateException("stub server did not start", e);
             }
         }
+        System.setProperty("walking_punch.server", instance.base());
+        System.setProperty("walking_punch.rkey", instance.publicKey());
         return instance;
     }
 

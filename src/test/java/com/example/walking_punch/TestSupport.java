@@ -90,9 +90,9 @@ public final class TestSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** An activity to start screens from, as the app's own screens do. */
+    /** An activity to start screens from, as the app's own screens do, with the stand-in server up first. */
     public static Activity host() {
-        enableClicks();
+        server();
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
