@@ -84,8 +84,7 @@ public class TaskFragmentTest {
         assertEquals("", text(tab, slot));
         assertEquals(10 * today, user.coins);
 
-        // 签到 again: the tab's second load (sent when it was chosen) may land after the sign-in and turn
-        // the grid's task into 可翻倍, so the top button tries again.
+        // 签到 again, by the top button.
         view(tab, R.id.sign_tv).performClick();
         TestSupport.waitUntil(() -> ShadowToast.showedToast("当天已签到") && text(tab, R.id.sing_day_number).equals("已连续签到1天"));
         assertEquals(10 * today, user.coins);
